@@ -1,0 +1,10 @@
+package com.cyterex.retailer.view_models;
+
+public final class LoanViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  /**
+   * Same name as the binds key; keep both matched to the class.
+   */
+  public static String lazyClassKeyName = "com.cyterex.retailer.view_models.LoanViewModel";
+
+  static LoanViewModel keepFieldType;
+}

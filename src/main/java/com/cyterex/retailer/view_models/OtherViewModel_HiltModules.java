@@ -1,0 +1,46 @@
+package com.cyterex.retailer.view_models;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Puts OtherViewModel into Hilt's class-keyed maps.
+ */
+public final class OtherViewModel_HiltModules {
+  private OtherViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Forwards the existing OtherViewModel binding into the ViewModel map.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(OtherViewModel.class)
+    public abstract ViewModel binds(OtherViewModel viewModel);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Only the key's presence matters; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(OtherViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}
