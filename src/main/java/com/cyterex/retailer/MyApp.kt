@@ -1,10 +1,11 @@
 package com.cyterex.retailer
 
+import android.app.Application
 import androidx.appcompat.app.AppCompatDelegate
 import com.cyterex.retailer.db.UserDetails
 import dagger.hilt.android.HiltAndroidApp
 
-@HiltAndroidApp
+@HiltAndroidApp(Application::class)
 class MyApp : Hilt_MyApp() {
 
     override fun onCreate() {

@@ -2,13 +2,14 @@ package com.cyterex.retailer.activities
 
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.cyterex.retailer.R
 import com.cyterex.retailer.dialogs.DlgLoading
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppCompatActivity::class)
 
 abstract class BaseActivity : Hilt_BaseActivity() {
     private var dlgLoading: DlgLoading? = null

@@ -159,7 +159,7 @@ class MainActivity : BaseActivity() {
     private fun setupAppLockPin() {
         // The PIN dialog is shown on top of the already inflated dashboard each time the activity
         // is created with a PIN set.
-        if (UserDetails.isAppLockPinSet()) {
+        if (UserDetails.isAppLockPinSet) {
             AppLockPinDialog.newInstance().show(supportFragmentManager, "AppLockPinDialog")
         }
     }
@@ -550,7 +550,7 @@ class MainActivity : BaseActivity() {
         // loading view, stays on screen.
         userViewModel.dashboardData.observe(this) {
             when (it) {
-                is ApiResponse.Error -> errorViewVisible(it.errorMessage)
+                is ApiResponse.Error -> errorViewVisible(it.errorMessage ?: "")
                 is ApiResponse.Loading -> loadingViewVisible()
                 is ApiResponse.Success -> it.data?.let { data -> setDashboardData(data.data) }
             }
@@ -560,7 +560,7 @@ class MainActivity : BaseActivity() {
             when (it) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    showToast(it.errorMessage)
+                    showToast(it.errorMessage ?: "")
                 }
                 is ApiResponse.Loading -> showLoadingDialog()
                 is ApiResponse.Success -> {
@@ -580,26 +580,26 @@ class MainActivity : BaseActivity() {
         val retailerData = data.retailer
         // The feature flags are written to SessionData on every successful fetch, so they always
         // reflect the latest dashboard response.
-        SessionData.iPhoneSystemEnabled = data.is_iphone_system_enabled()
-        SessionData.tvLockerSystemEnabled = data.is_tv_locker_system_enabled()
-        SessionData.eMandateServiceAvailable = data.emandate_service_enabled
+        SessionData.isIPhoneSystemEnabled = data.is_iphone_system_enabled
+        SessionData.isTvLockerSystemEnabled = data.is_tv_locker_system_enabled
+        SessionData.isEMandateServiceAvailable = data.emandate_service_enabled
 
         // removeView takes the button out of the group for the rest of this activity's life. A
         // later fetch that reports the system as enabled hides or shows cvTvLockerKeys but never
         // puts the button back.
-        if (!data.is_tv_locker_system_enabled()) {
+        if (!data.is_tv_locker_system_enabled) {
             binding.cvTvLockerKeys.gone()
             binding.buttonGroupStatistics.removeView(binding.btnTvLockerStatistics)
         }
         // The same one-way removal applies to the iPhone tab button.
-        if (!data.is_iphone_system_enabled()) {
+        if (!data.is_iphone_system_enabled) {
             binding.cvIPhoneKeys.gone()
             binding.buttonGroupStatistics.removeView(binding.btnIPhoneStatistics)
         }
 
         // With neither TV locker nor iPhone enabled, only the Android mobile tab would remain, so
         // the whole toggle group is hidden.
-        binding.buttonGroupStatistics.isVisible = data.is_iphone_system_enabled() || data.is_tv_locker_system_enabled()
+        binding.buttonGroupStatistics.isVisible = data.is_iphone_system_enabled || data.is_tv_locker_system_enabled
         binding.btnAutoCollection.isVisible = data.emandate_service_enabled
         binding.btnEMandateEnabledLoans.isVisible = data.emandate_service_enabled
 
@@ -658,8 +658,8 @@ class MainActivity : BaseActivity() {
             }
         }
 
-        binding.btnSendNotification.isVisible = data.is_notification_sending_enabled()
-        binding.btnRefer.isVisible = data.is_referral_enabled()
+        binding.btnSendNotification.isVisible = data.is_notification_sending_enabled
+        binding.btnRefer.isVisible = data.is_referral_enabled
 
         // Keep showing the promotional image until it has been dismissed once
         if (!isPromotionalImageSeen) {

@@ -146,31 +146,31 @@ public final class ActivityEditProfileBinding implements ViewBinding {
     // id always holds the ID of the latest lookup, so a break leaves the failing view's ID for the
     // error message below.
     missingId: {
-      id = R.id_2.btnPickOwnerImage;
+      id = R.id.btnPickOwnerImage;
       AvatarImagePicker btnPickOwnerImage = ViewBindings.findChildViewById(rootView, id);
       if (btnPickOwnerImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPickPaymentQr;
+      id = R.id.btnPickPaymentQr;
       DocumentImagePicker btnPickPaymentQr = ViewBindings.findChildViewById(rootView, id);
       if (btnPickPaymentQr == null) {
         break missingId;
       }
 
-      id = R.id_2.btnPickShopImage;
+      id = R.id.btnPickShopImage;
       AvatarImagePicker btnPickShopImage = ViewBindings.findChildViewById(rootView, id);
       if (btnPickShopImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnUpdate;
+      id = R.id.btnUpdate;
       PrimaryButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -179,49 +179,49 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       // inside the include is missing.
       ItemErrorBinding binding_errorView = ItemErrorBinding.bind(errorView);
 
-      id = R.id_2.etAddress;
+      id = R.id.etAddress;
       PrimaryTextField etAddress = ViewBindings.findChildViewById(rootView, id);
       if (etAddress == null) {
         break missingId;
       }
 
-      id = R.id_2.etCity;
+      id = R.id.etCity;
       PrimaryDropdown etCity = ViewBindings.findChildViewById(rootView, id);
       if (etCity == null) {
         break missingId;
       }
 
-      id = R.id_2.etOwnerName;
+      id = R.id.etOwnerName;
       PrimaryTextField etOwnerName = ViewBindings.findChildViewById(rootView, id);
       if (etOwnerName == null) {
         break missingId;
       }
 
-      id = R.id_2.etOwnerPhoneNo;
+      id = R.id.etOwnerPhoneNo;
       PrimaryTextField etOwnerPhoneNo = ViewBindings.findChildViewById(rootView, id);
       if (etOwnerPhoneNo == null) {
         break missingId;
       }
 
-      id = R.id_2.etPinCode;
+      id = R.id.etPinCode;
       PrimaryTextField etPinCode = ViewBindings.findChildViewById(rootView, id);
       if (etPinCode == null) {
         break missingId;
       }
 
-      id = R.id_2.etState;
+      id = R.id.etState;
       PrimaryDropdown etState = ViewBindings.findChildViewById(rootView, id);
       if (etState == null) {
         break missingId;
       }
 
-      id = R.id_2.llPaymentQr;
+      id = R.id.llPaymentQr;
       LinearLayout llPaymentQr = ViewBindings.findChildViewById(rootView, id);
       if (llPaymentQr == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingView;
+      id = R.id.loadingView;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -232,13 +232,13 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       // a LinearLayout fails here with ClassCastException.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.id_2.mainLayout;
+      id = R.id.mainLayout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

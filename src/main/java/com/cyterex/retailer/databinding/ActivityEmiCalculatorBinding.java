@@ -117,49 +117,49 @@ public final class ActivityEmiCalculatorBinding implements ViewBinding {
     // Each lookup sets id first; breaking out leaves that ID for the message below, so the first
     // absent view in this order is the one reported.
     missingId: {
-      id = R.id_2.dropdownFrequency;
+      id = R.id.dropdownFrequency;
       PrimaryDropdown dropdownFrequency = ViewBindings.findChildViewById(rootView, id);
       if (dropdownFrequency == null) {
         break missingId;
       }
 
-      id = R.id_2.etDownPayment;
+      id = R.id.etDownPayment;
       PrimaryTextField etDownPayment = ViewBindings.findChildViewById(rootView, id);
       if (etDownPayment == null) {
         break missingId;
       }
 
-      id = R.id_2.etInterestRate;
+      id = R.id.etInterestRate;
       PrimaryTextField etInterestRate = ViewBindings.findChildViewById(rootView, id);
       if (etInterestRate == null) {
         break missingId;
       }
 
-      id = R.id_2.etMobilePrice;
+      id = R.id.etMobilePrice;
       PrimaryTextField etMobilePrice = ViewBindings.findChildViewById(rootView, id);
       if (etMobilePrice == null) {
         break missingId;
       }
 
-      id = R.id_2.etNumberOfEMIs;
+      id = R.id.etNumberOfEMIs;
       PrimaryTextField etNumberOfEMIs = ViewBindings.findChildViewById(rootView, id);
       if (etNumberOfEMIs == null) {
         break missingId;
       }
 
-      id = R.id_2.etProcessingFees;
+      id = R.id.etProcessingFees;
       PrimaryTextField etProcessingFees = ViewBindings.findChildViewById(rootView, id);
       if (etProcessingFees == null) {
         break missingId;
       }
 
-      id = R.id_2.llEmiAmount;
+      id = R.id.llEmiAmount;
       LinearLayout llEmiAmount = ViewBindings.findChildViewById(rootView, id);
       if (llEmiAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.llLoanAmount;
+      id = R.id.llLoanAmount;
       LinearLayout llLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (llLoanAmount == null) {
         break missingId;
@@ -169,19 +169,19 @@ public final class ActivityEmiCalculatorBinding implements ViewBinding {
       // here, after the earlier lookups have already succeeded.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = R.id_2.tvEmiAmount;
+      id = R.id.tvEmiAmount;
       TextView tvEmiAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvEmiAmount == null) {
         break missingId;
       }
 
-      id = R.id_2.tvLoanAmount;
+      id = R.id.tvLoanAmount;
       TextView tvLoanAmount = ViewBindings.findChildViewById(rootView, id);
       if (tvLoanAmount == null) {
         break missingId;

@@ -73,13 +73,13 @@ public final class ActivityInstallationVideosBinding implements ViewBinding {
 
       // Only children of rootView are searched; a RecyclerView with this ID placed outside that
       // tree is not found.
-      id = R.id_2.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -120,31 +120,31 @@ public final class ActivityUpdateDocumentsBinding implements ViewBinding {
     // Each step sets id before its lookup, so on break the message names the first missing view.
     // Moving an assignment after its lookup would report the wrong id.
     missingId: {
-      id = R.id_2.btnSelectAadhaarBackImage;
+      id = R.id.btnSelectAadhaarBackImage;
       DocumentImagePicker btnSelectAadhaarBackImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAadhaarBackImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSelectAadhaarFrontImage;
+      id = R.id.btnSelectAadhaarFrontImage;
       DocumentImagePicker btnSelectAadhaarFrontImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectAadhaarFrontImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnSelectPanCardImage;
+      id = R.id.btnSelectPanCardImage;
       DocumentImagePicker btnSelectPanCardImage = ViewBindings.findChildViewById(rootView, id);
       if (btnSelectPanCardImage == null) {
         break missingId;
       }
 
-      id = R.id_2.btnUpdate;
+      id = R.id.btnUpdate;
       PrimaryButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.errorView;
+      id = R.id.errorView;
       View errorView = ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
@@ -152,25 +152,25 @@ public final class ActivityUpdateDocumentsBinding implements ViewBinding {
       // The nested bind can itself throw if the included layout lacks its own required views.
       ItemErrorBinding binding_errorView = ItemErrorBinding.bind(errorView);
 
-      id = R.id_2.etAadhaarNumber;
+      id = R.id.etAadhaarNumber;
       PrimaryTextField etAadhaarNumber = ViewBindings.findChildViewById(rootView, id);
       if (etAadhaarNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.etGstNo;
+      id = R.id.etGstNo;
       PrimaryTextField etGstNo = ViewBindings.findChildViewById(rootView, id);
       if (etGstNo == null) {
         break missingId;
       }
 
-      id = R.id_2.etPanNumber;
+      id = R.id.etPanNumber;
       PrimaryTextField etPanNumber = ViewBindings.findChildViewById(rootView, id);
       if (etPanNumber == null) {
         break missingId;
       }
 
-      id = R.id_2.loadingView;
+      id = R.id.loadingView;
       View loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -181,13 +181,13 @@ public final class ActivityUpdateDocumentsBinding implements ViewBinding {
       // LinearLayout fails here with ClassCastException.
       LinearLayout main = (LinearLayout) rootView;
 
-      id = R.id_2.mainLayout;
+      id = R.id.mainLayout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.toolbar;
+      id = R.id.toolbar;
       MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;

@@ -78,37 +78,37 @@ public final class CustomListTileBinding implements ViewBinding {
     int id;
     // id is set before each lookup, so the thrown message names the missing view.
     missingId: {
-      id = R.id_2.icon;
+      id = R.id.icon;
       ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.id_2.ivTrailing;
+      id = R.id.ivTrailing;
       ImageView ivTrailing = ViewBindings.findChildViewById(rootView, id);
       if (ivTrailing == null) {
         break missingId;
       }
 
-      id = R.id_2.mSwitch;
+      id = R.id.mSwitch;
       MaterialSwitch mSwitch = ViewBindings.findChildViewById(rootView, id);
       if (mSwitch == null) {
         break missingId;
       }
 
-      id = R.id_2.mainLayout;
+      id = R.id.mainLayout;
       LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
       if (mainLayout == null) {
         break missingId;
       }
 
-      id = R.id_2.subtitle;
+      id = R.id.subtitle;
       TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
-      id = R.id_2.title;
+      id = R.id.title;
       TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;

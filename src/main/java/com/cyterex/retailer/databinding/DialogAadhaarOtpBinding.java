@@ -63,13 +63,13 @@ public final class DialogAadhaarOtpBinding implements ViewBinding {
     // id tracks the lookup in progress, so the exception after the block names the view that was
     // missing.
     missingId: {
-      id = R.id_2.btnVerify;
+      id = R.id.btnVerify;
       PrimaryButton btnVerify = ViewBindings.findChildViewById(rootView, id);
       if (btnVerify == null) {
         break missingId;
       }
 
-      id = R.id_2.etOtp;
+      id = R.id.etOtp;
       PrimaryTextField etOtp = ViewBindings.findChildViewById(rootView, id);
       if (etOtp == null) {
         break missingId;

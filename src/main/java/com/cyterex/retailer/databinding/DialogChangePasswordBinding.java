@@ -73,25 +73,25 @@ public final class DialogChangePasswordBinding implements ViewBinding {
     // Lookups run in field order and id always holds the one being tried. The message after the
     // block names only the first missing view, not every missing one.
     missingId: {
-      id = R.id_2.btnUpdate;
+      id = R.id.btnUpdate;
       PrimaryButton btnUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btnUpdate == null) {
         break missingId;
       }
 
-      id = R.id_2.etConfirmNewPassword;
+      id = R.id.etConfirmNewPassword;
       PrimaryTextField etConfirmNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etConfirmNewPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.etCurrentPassword;
+      id = R.id.etCurrentPassword;
       PrimaryTextField etCurrentPassword = ViewBindings.findChildViewById(rootView, id);
       if (etCurrentPassword == null) {
         break missingId;
       }
 
-      id = R.id_2.etNewPassword;
+      id = R.id.etNewPassword;
       PrimaryTextField etNewPassword = ViewBindings.findChildViewById(rootView, id);
       if (etNewPassword == null) {
         break missingId;

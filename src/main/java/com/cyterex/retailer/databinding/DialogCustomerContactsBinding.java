@@ -57,7 +57,7 @@ public final class DialogCustomerContactsBinding implements ViewBinding {
     int id;
     // On break, id still holds rvMain's id, which the message below reports.
     missingId: {
-      id = R.id_2.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

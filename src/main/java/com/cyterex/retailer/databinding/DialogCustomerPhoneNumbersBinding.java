@@ -57,7 +57,7 @@ public final class DialogCustomerPhoneNumbersBinding implements ViewBinding {
     int id;
     // A missing rvMain breaks out with id set, and its name is resolved for the exception below.
     missingId: {
-      id = R.id_2.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

@@ -56,7 +56,7 @@ public final class DialogCustomerSimChangeHistoryBinding implements ViewBinding 
   public static DialogCustomerSimChangeHistoryBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id_2.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

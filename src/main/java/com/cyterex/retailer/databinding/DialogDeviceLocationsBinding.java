@@ -57,7 +57,7 @@ public final class DialogDeviceLocationsBinding implements ViewBinding {
     int id;
     missingId: {
       // Set before the lookup, so the failure message names this view.
-      id = R.id_2.rvMain;
+      id = R.id.rvMain;
       RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
       if (rvMain == null) {
         break missingId;

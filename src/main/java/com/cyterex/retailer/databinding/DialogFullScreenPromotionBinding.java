@@ -63,13 +63,13 @@ public final class DialogFullScreenPromotionBinding implements ViewBinding {
     int id;
     // btnClose is checked before imageView, so if both are missing the message names btnClose.
     missingId: {
-      id = R.id_2.btnClose;
+      id = R.id.btnClose;
       MaterialButton btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
-      id = R.id_2.imageView;
+      id = R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -76,19 +76,19 @@ public final class FragmentLoanInstallmentsBinding implements ViewBinding {
         int id;
         // Breaking out of this block reports the first missing view.
         missingId: {
-            id = R.id_2.btnNewInstallment;
+            id = R.id.btnNewInstallment;
             ExtendedFloatingActionButton btnNewInstallment = ViewBindings.findChildViewById(rootView, id);
             if (btnNewInstallment == null) {
                 break missingId;
             }
 
-            id = R.id_2.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.rvMain;
+            id = R.id.rvMain;
             RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;

@@ -93,19 +93,19 @@ public final class FragmentLoanTermsConditionsBinding implements ViewBinding {
         int id;
         // Breaking out of this block reports the first missing view.
         missingId: {
-            id = R.id_2.btnAgree;
+            id = R.id.btnAgree;
             PrimaryButton btnAgree = ViewBindings.findChildViewById(rootView, id);
             if (btnAgree == null) {
                 break missingId;
             }
 
-            id = R.id_2.btnScrollDown;
+            id = R.id.btnScrollDown;
             PrimaryButton btnScrollDown = ViewBindings.findChildViewById(rootView, id);
             if (btnScrollDown == null) {
                 break missingId;
             }
 
-            id = R.id_2.errorView;
+            id = R.id.errorView;
             // An included layout is found by its include ID as a plain View and then wrapped by
             // its own binding.
             View errorView = ViewBindings.findChildViewById(rootView, id);
@@ -116,7 +116,7 @@ public final class FragmentLoanTermsConditionsBinding implements ViewBinding {
             // that child's ID before the views below are checked.
             ItemErrorBinding binding_errorView = ItemErrorBinding.bind(errorView);
 
-            id = R.id_2.loadingView;
+            id = R.id.loadingView;
             View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
@@ -125,19 +125,19 @@ public final class FragmentLoanTermsConditionsBinding implements ViewBinding {
             // ClassCastException is thrown.
             ItemLoadingBinding binding_loadingView = ItemLoadingBinding.bind(loadingView);
 
-            id = R.id_2.mainLayout;
+            id = R.id.mainLayout;
             LinearLayout mainLayout = ViewBindings.findChildViewById(rootView, id);
             if (mainLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.scrollView;
+            id = R.id.scrollView;
             ScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
             if (scrollView == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvTerms;
+            id = R.id.tvTerms;
             TextView tvTerms = ViewBindings.findChildViewById(rootView, id);
             if (tvTerms == null) {
                 break missingId;

@@ -196,7 +196,7 @@ public final class FragmentLoansBinding implements ViewBinding {
         int id;
         // Breaking out of this block reports the first missing view.
         missingId: {
-            id = R.id_2.btnNewLoan;
+            id = R.id.btnNewLoan;
             // The result is cast to the declared type on assignment. A view of another class
             // therefore throws ClassCastException rather than counting as missing.
             ExtendedFloatingActionButton btnNewLoan = ViewBindings.findChildViewById(rootView, id);
@@ -204,122 +204,122 @@ public final class FragmentLoansBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = R.id_2.btnSelectInstallmentDateFilter;
+            id = R.id.btnSelectInstallmentDateFilter;
             Chip btnSelectInstallmentDateFilter = ViewBindings.findChildViewById(rootView, id);
             if (btnSelectInstallmentDateFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipActive;
+            id = R.id.chipActive;
             Chip chipActive = ViewBindings.findChildViewById(rootView, id);
             if (chipActive == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipActiveDevices;
+            id = R.id.chipActiveDevices;
             Chip chipActiveDevices = ViewBindings.findChildViewById(rootView, id);
             if (chipActiveDevices == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipAll;
+            id = R.id.chipAll;
             Chip chipAll = ViewBindings.findChildViewById(rootView, id);
             if (chipAll == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipAndroidMobile;
+            id = R.id.chipAndroidMobile;
             // Typed Button, so any Button subclass in the layout satisfies this lookup.
             Button chipAndroidMobile = ViewBindings.findChildViewById(rootView, id);
             if (chipAndroidMobile == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipClosed;
+            id = R.id.chipClosed;
             Chip chipClosed = ViewBindings.findChildViewById(rootView, id);
             if (chipClosed == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipDeactivatedDevices;
+            id = R.id.chipDeactivatedDevices;
             Chip chipDeactivatedDevices = ViewBindings.findChildViewById(rootView, id);
             if (chipDeactivatedDevices == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipDeviceTypeAll;
+            id = R.id.chipDeviceTypeAll;
             Button chipDeviceTypeAll = ViewBindings.findChildViewById(rootView, id);
             if (chipDeviceTypeAll == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipEMandateEnabled;
+            id = R.id.chipEMandateEnabled;
             Chip chipEMandateEnabled = ViewBindings.findChildViewById(rootView, id);
             if (chipEMandateEnabled == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipGroup;
+            id = R.id.chipGroup;
             ChipGroup chipGroup = ViewBindings.findChildViewById(rootView, id);
             if (chipGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipIPhone;
+            id = R.id.chipIPhone;
             Button chipIPhone = ViewBindings.findChildViewById(rootView, id);
             if (chipIPhone == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipLockedDevices;
+            id = R.id.chipLockedDevices;
             Chip chipLockedDevices = ViewBindings.findChildViewById(rootView, id);
             if (chipLockedDevices == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipNotActiveDevices;
+            id = R.id.chipNotActiveDevices;
             Chip chipNotActiveDevices = ViewBindings.findChildViewById(rootView, id);
             if (chipNotActiveDevices == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipOverdue;
+            id = R.id.chipOverdue;
             Chip chipOverdue = ViewBindings.findChildViewById(rootView, id);
             if (chipOverdue == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipPending;
+            id = R.id.chipPending;
             Chip chipPending = ViewBindings.findChildViewById(rootView, id);
             if (chipPending == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipToday;
+            id = R.id.chipToday;
             Chip chipToday = ViewBindings.findChildViewById(rootView, id);
             if (chipToday == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipTvLocker;
+            id = R.id.chipTvLocker;
             Button chipTvLocker = ViewBindings.findChildViewById(rootView, id);
             if (chipTvLocker == null) {
                 break missingId;
             }
 
-            id = R.id_2.chipUpcoming;
+            id = R.id.chipUpcoming;
             Chip chipUpcoming = ViewBindings.findChildViewById(rootView, id);
             if (chipUpcoming == null) {
                 break missingId;
             }
 
-            id = R.id_2.deviceTypeChipGroup;
+            id = R.id.deviceTypeChipGroup;
             MaterialButtonToggleGroup deviceTypeChipGroup = ViewBindings.findChildViewById(rootView, id);
             if (deviceTypeChipGroup == null) {
                 break missingId;
             }
 
-            id = R.id_2.errorView;
+            id = R.id.errorView;
             // Included layout, looked up by its include ID and wrapped below by its own binding.
             View errorView = ViewBindings.findChildViewById(rootView, id);
             if (errorView == null) {
@@ -329,20 +329,20 @@ public final class FragmentLoansBinding implements ViewBinding {
             // later views are checked.
             ItemErrorBinding binding_errorView = ItemErrorBinding.bind(errorView);
 
-            id = R.id_2.llInstallmentDateFilter;
+            id = R.id.llInstallmentDateFilter;
             HorizontalScrollView llInstallmentDateFilter = ViewBindings.findChildViewById(rootView, id);
             if (llInstallmentDateFilter == null) {
                 break missingId;
             }
 
-            id = R.id_2.loadingView;
+            id = R.id.loadingView;
             View loadingView = ViewBindings.findChildViewById(rootView, id);
             if (loadingView == null) {
                 break missingId;
             }
             ItemLoadingBinding binding_loadingView = ItemLoadingBinding.bind(loadingView);
 
-            id = R.id_2.noDataFoundView;
+            id = R.id.noDataFoundView;
             View noDataFoundView = ViewBindings.findChildViewById(rootView, id);
             if (noDataFoundView == null) {
                 break missingId;
@@ -350,13 +350,13 @@ public final class FragmentLoansBinding implements ViewBinding {
             // The included layout must contain tvNoDataFound, or this throws with that ID.
             ItemNoDataBinding binding_noDataFoundView = ItemNoDataBinding.bind(noDataFoundView);
 
-            id = R.id_2.refreshLayout;
+            id = R.id.refreshLayout;
             SwipeRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }
 
-            id = R.id_2.rvMain;
+            id = R.id.rvMain;
             RecyclerView rvMain = ViewBindings.findChildViewById(rootView, id);
             if (rvMain == null) {
                 break missingId;

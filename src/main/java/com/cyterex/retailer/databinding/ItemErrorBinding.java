@@ -68,13 +68,13 @@ public final class ItemErrorBinding implements ViewBinding {
         missingId: {
             // btnTryAgain is checked before tvError, so if both are absent only btnTryAgain is
             // named.
-            id = R.id_2.btnTryAgain;
+            id = R.id.btnTryAgain;
             Button btnTryAgain = ViewBindings.findChildViewById(rootView, id);
             if (btnTryAgain == null) {
                 break missingId;
             }
 
-            id = R.id_2.tvError;
+            id = R.id.tvError;
             TextView tvError = ViewBindings.findChildViewById(rootView, id);
             if (tvError == null) {
                 break missingId;

@@ -61,7 +61,7 @@ public final class ItemNoDataBinding implements ViewBinding {
         int id;
         // Breaking out of this block reports the missing view.
         missingId: {
-            id = R.id_2.tvNoDataFound;
+            id = R.id.tvNoDataFound;
             TextView tvNoDataFound = ViewBindings.findChildViewById(rootView, id);
             if (tvNoDataFound == null) {
                 break missingId;

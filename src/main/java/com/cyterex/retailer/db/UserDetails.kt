@@ -12,6 +12,7 @@ object UserDetails {
     private const val USER_DATA = "user_data"
     private const val IS_APP_LOCK_PIN_SET = "is_app_lock_pin_set"
     private const val ACCESS_TOKEN = "access_token"
+    private const val APP_LOCK_PIN = "app_lock_pin"
 
     private var preferences: SharedPreferences? = null
     private var editor: SharedPreferences.Editor? = null
@@ -40,6 +41,16 @@ object UserDetails {
             editor?.commit()
         }
 
+    /**
+     * The app-lock PIN set in AppLockPinDialog; null when none is set.
+     */
+    var appLockPin: String?
+        get() = preferences?.getString(APP_LOCK_PIN, null)
+        set(value) {
+            editor?.putString(APP_LOCK_PIN, value)
+            editor?.commit()
+        }
+
     fun setAccessToken(accessToken: String?) {
         this.editor?.putString(ACCESS_TOKEN, accessToken)
         this.editor?.commit()
@@ -49,12 +60,13 @@ object UserDetails {
         get() = this.preferences?.getString(ACCESS_TOKEN, null)
 
     /**
-     * Token and PIN flag are cleared before LoginActivity starts; CLEAR_TASK with NEW_TASK drops
+     * Token, PIN flag and PIN are cleared before LoginActivity starts; CLEAR_TASK with NEW_TASK drops
      * the back stack.
      */
     fun logout(context: Context, msg: String) {
         setAccessToken(null)
         this.isAppLockPinSet = false
+        this.appLockPin = null
         if (msg.isNotBlank())
             // Posted to the main looper, so logout may be called from a background thread.
             Handler(Looper.getMainLooper()).post { context.showToast(msg) }

@@ -14,6 +14,8 @@ import com.cyterex.retailer.network.NetworkConnectionInterceptor
 import com.cyterex.retailer.utils.InstallationTypeDeserializer
 import dagger.Module
 import dagger.Provides
+import dagger.hilt.InstallIn
+import dagger.hilt.components.SingletonComponent
 import java.util.concurrent.TimeUnit
 import javax.inject.Singleton
 import okhttp3.OkHttpClient
@@ -24,6 +26,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * Each binding is a singleton, so every client and service is built once per component.
  */
 @Module
+@InstallIn(SingletonComponent::class)
 class NetworkModule {
 
     @Singleton
@@ -45,8 +48,9 @@ class NetworkModule {
                 .registerTypeAdapter(InstallationType::class.java, InstallationTypeDeserializer())
                 .create()
 
+        // The system property retailer.api.url points runs and tests at another backend.
         val retrofit: Retrofit = Retrofit.Builder()
-                .baseUrl("https://api.retailer-backend.example/api/v1/retailer/")
+                .baseUrl(System.getProperty("retailer.api.url", "https://api.retailer-backend.example/api/v1/retailer/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()

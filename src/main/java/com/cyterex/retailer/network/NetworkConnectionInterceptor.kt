@@ -20,7 +20,7 @@ class NetworkConnectionInterceptor @Inject constructor(@ApplicationContext priva
         // Customise the request
         val builder = chain.request().newBuilder()
         builder.header("X-API-KEY", "YOUR_API_KEY")
-        val accessToken = UserDetails.getAccessToken()
+        val accessToken = UserDetails.accessToken
         // The access token header is added only when a token exists. Otherwise the request goes
         // out without it.
         accessToken?.let {

@@ -183,13 +183,13 @@ class LoanRepository @Inject constructor(
     suspend fun getLoanConfiguration(loanId: Int?) {
         ApiHelper.fetchData(
             loanConfigurationLiveData,
-            call = {
+            apiCall = {
                 apiService.getLoanConfiguration(
                     loanId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -628,13 +628,13 @@ class LoanRepository @Inject constructor(
     suspend fun downloadLoanAgreement(loanId: Int) {
         ApiHelper.fetchData(
             loanAgreementLiveData,
-            call = {
+            apiCall = {
                 apiService.downloadLoanAgreement(
                     loanId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -645,13 +645,13 @@ class LoanRepository @Inject constructor(
     suspend fun deleteLoanInstallment(installmentId: Int) {
         ApiHelper.fetchData(
             loanInstallmentDeleteLiveData,
-            call = {
+            apiCall = {
                 apiService.deleteLoanInstallment(
                     installmentId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -669,7 +669,7 @@ class LoanRepository @Inject constructor(
     ) {
         ApiHelper.fetchData(
             markInstallmentUnpaidLiveData,
-            call = {
+            apiCall = {
                 apiService.markInstallmentUnpaid(
                     loanId,
                     loanCollectionId,
@@ -677,7 +677,7 @@ class LoanRepository @Inject constructor(
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -688,13 +688,13 @@ class LoanRepository @Inject constructor(
     suspend fun getInstallmentDetails(installmentId: Int) {
         ApiHelper.fetchData(
             loanInstallmentDetailsLiveData,
-            call = {
+            apiCall = {
                 apiService.getInstallmentDetails(
                     installmentId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -725,13 +725,13 @@ class LoanRepository @Inject constructor(
     suspend fun activateIPhoneProfile(loanId: Int) {
         ApiHelper.fetchDataNullable(
             activateProfileLiveData,
-            call = {
+            apiCall = {
                 apiService.activateIPhoneProfile(
                     loanId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -746,13 +746,13 @@ class LoanRepository @Inject constructor(
     suspend fun enableActivationLock(loanId: Int) {
         ApiHelper.fetchDataNullable(
             enableActivationLockLiveData,
-            call = {
+            apiCall = {
                 apiService.enableActivationLock(
                     loanId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
@@ -768,14 +768,14 @@ class LoanRepository @Inject constructor(
     suspend fun createSubscription(loanId: Int) {
         ApiHelper.fetchDataNullable(
             createSubscriptionLiveData,
-            call = {
+            apiCall = {
                 apiService.createSubscription(
                     loanId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
-            getAction = { it.action }
+            errorMessage = { it.message },
+            action = { it.action }
         )
     }
 
@@ -791,13 +791,13 @@ class LoanRepository @Inject constructor(
     suspend fun cancelSubscription(loanId: Int) {
         ApiHelper.fetchDataNullable(
             cancelSubscriptionLiveData,
-            call = {
+            apiCall = {
                 apiService.cancelSubscription(
                     loanId
                 )
             },
             isSuccess = { it.status == "success" },
-            getMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 

@@ -48,7 +48,7 @@ class OtherRepository @Inject constructor(private val apiService: OtherApiServic
             // A null or blank access token means a guest session, so the guest endpoint is used;
             // any other token goes to the authenticated endpoint. Both must return the same
             // CustomerSupportData shape.
-            val response = if (UserDetails.getAccessToken().isNullOrBlank()) {
+            val response = if (UserDetails.accessToken.isNullOrBlank()) {
                 apiService.getCustomerSupportGuest()
             } else {
                 apiService.getCustomerSupport()

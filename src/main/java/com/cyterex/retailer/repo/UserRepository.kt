@@ -377,28 +377,28 @@ class UserRepository @Inject constructor(
         // This uses the same success rule as the hand-written methods: status must equal
         // "success", otherwise the body's message becomes the error text.
         ApiHelper.fetchData(
-            liveData = frpEmailLiveData,
+            data = frpEmailLiveData,
             apiCall = { apiService.getFrpEmail() },
             isSuccess = { it.status == "success" },
-            getErrorMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
     suspend fun linkFrpEmail(idToken: String) {
         ApiHelper.fetchData(
-            liveData = frpEmailLinkLiveData,
+            data = frpEmailLinkLiveData,
             apiCall = { apiService.linkFrpEmail(idToken) },
             isSuccess = { it.status == "success" },
-            getErrorMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 
     suspend fun unlinkFrpEmail() {
         ApiHelper.fetchData(
-            liveData = frpEmailUnlinkLiveData,
+            data = frpEmailUnlinkLiveData,
             apiCall = { apiService.unlinkFrpEmail() },
             isSuccess = { it.status == "success" },
-            getErrorMessage = { it.message },
+            errorMessage = { it.message },
         )
     }
 }

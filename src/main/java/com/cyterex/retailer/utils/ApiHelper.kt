@@ -66,7 +66,7 @@ object ApiHelper {
         apiCall: suspend () -> Response<T>,
         isSuccess: (T) -> Boolean,
         errorMessage: (T) -> String,
-        action: ((T) -> String)? = null,
+        action: ((T) -> String?)? = null,
         onSuccess: ((T) -> Unit)? = null
     ) {
         data.postValue(ApiResponse.Loading())
@@ -85,11 +85,11 @@ object ApiHelper {
                 } else {
 
                     // This is the same flow as fetchData, except that a failed body can also carry
-                    // an actionName taken from the response.
+                    // an action taken from the response.
                     data.postValue(
                         ApiResponse.Error(
                             errorMessage = errorMessage(body),
-                            actionName = action?.invoke(body)
+                            action = action?.invoke(body)
                         )
                     )
                 }

@@ -139,14 +139,18 @@ object FcmNotificationHelper {
                     openUrl(context, it.getStringExtra("url") ?: "")
                 }
                 it.hasExtra("loan_id") -> {
-                    val loanId = it.getIntExtra("loan_id", 0)
+                    // Notifications the system tray shows for the FCM SDK carry the data values
+                    // as String extras, for which getIntExtra falls back to the default.
+                    val loanId = it.getIntExtra("loan_id", it.getStringExtra("loan_id")?.toIntOrNull() ?: 0)
                     context.startActivity(LoanInfoActivity.getIntent(context, loanId).apply {
                         // NEW_TASK is needed when the context is not an Activity.
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     })
                 }
                 it.hasExtra("loan_collection_id") -> {
-                    val collectionId = it.getIntExtra("loan_collection_id", 0)
+                    val collectionId = it.getIntExtra(
+                        "loan_collection_id", it.getStringExtra("loan_collection_id")?.toIntOrNull() ?: 0
+                    )
                     context.startActivity(InstallmentDetailsActivity.getIntent(context, collectionId).apply {
                         flags = Intent.FLAG_ACTIVITY_NEW_TASK
                     })

@@ -6,16 +6,18 @@ import androidx.lifecycle.viewModelScope
 import com.cyterex.retailer.models.BaseResponse
 import com.cyterex.retailer.network.ApiResponse
 import com.cyterex.retailer.repo.AuthRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class AuthViewModel @Inject constructor(private val repository: AuthRepository): ViewModel() {
 
     /**
      * A getter rather than a stored field, so each read returns whatever LiveData the repository
      * holds at that moment.
      */
-    val loginData: LiveData<ApiResponse<BaseResponse>> get() = repository.loginData
+    val loginData: LiveData<ApiResponse<BaseResponse>> get() = repository.getLoginData()
 
     fun login(loginId: String, password: String, deviceId: String) {
         // Launched in viewModelScope, so the request is cancelled when this ViewModel is cleared,
@@ -25,7 +27,7 @@ class AuthViewModel @Inject constructor(private val repository: AuthRepository):
         }
     }
 
-    val createAccountData: LiveData<ApiResponse<BaseResponse>> get() = repository.createAccountData
+    val createAccountData: LiveData<ApiResponse<BaseResponse>> get() = repository.getCreateAccountData()
     fun createAccount(
         email: String,
         password: String,
@@ -46,7 +48,7 @@ class AuthViewModel @Inject constructor(private val repository: AuthRepository):
         }
     }
 
-    val logoutData: LiveData<ApiResponse<BaseResponse>> get() = repository.logoutData
+    val logoutData: LiveData<ApiResponse<BaseResponse>> get() = repository.getLogoutData()
     fun logout(deviceId: String) {
         viewModelScope.launch {
             repository.logout(deviceId)

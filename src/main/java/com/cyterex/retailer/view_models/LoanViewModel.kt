@@ -26,6 +26,7 @@ import com.cyterex.retailer.models.loan.installments.LoanInstallmentData
 import com.cyterex.retailer.models.loan.installments.LoanInstallmentsData
 import com.cyterex.retailer.network.ApiResponse
 import com.cyterex.retailer.repo.LoanRepository
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
@@ -35,6 +36,7 @@ import kotlinx.coroutines.flow.Flow
  * no copy of any result. The launched calls below return nothing; their outcome appears only
  * through the matching property.
  */
+@HiltViewModel
 class LoanViewModel @Inject constructor(private val repository: LoanRepository) : ViewModel() {
 
     /**

@@ -163,7 +163,7 @@ class InstallmentDetailsActivity : BaseActivity() {
         }
     }
 
-    private fun errorViewVisible(errorMsg: String) {
+    private fun errorViewVisible(errorMsg: String?) {
         with(binding) {
             mainLayout.visibility = View.GONE
             loadingView.root.visibility = View.GONE

@@ -55,7 +55,7 @@ class InstallmentTransactionsActivity : BaseActivity() {
                     // Close the loading dialog on errors too, or it stays up after a failed
                     // request.
                     closeLoadingDialog()
-                    this.showToast(apiResponse.errorMessage)
+                    this.showToast(apiResponse.errorMessage ?: "")
                 }
 
                 is ApiResponse.Loading -> {
@@ -101,7 +101,7 @@ class InstallmentTransactionsActivity : BaseActivity() {
             .setMessage(getString(R.string.are_you_sure_you_want_to_delete_this_transaction_this_action_cannot_be_reverted))
             .setPositiveButton(R.string.confirm) { _, _ ->
                 loanViewModel.markInstallmentUnpaid(
-                    installmentId = installmentTransaction.id
+                    loanCollectionId = installmentTransaction.id
                 )
             }
             .setNegativeButton(R.string.no, null)

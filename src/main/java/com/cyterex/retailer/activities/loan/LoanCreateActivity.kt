@@ -134,9 +134,9 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         binding.llSignature.visibility =
             if (isDigitalSignatureEnabled && !isEditing) View.VISIBLE else View.GONE
         binding.radioTvLocker.visibility =
-            if (SessionData.isTvLockerSystemEnabled()) View.VISIBLE else View.GONE
+            if (SessionData.isTvLockerSystemEnabled) View.VISIBLE else View.GONE
         binding.radioIPhoneLocker.visibility =
-            if (!SessionData.isIPhoneSystemEnabled()) View.GONE else View.VISIBLE
+            if (!SessionData.isIPhoneSystemEnabled) View.GONE else View.VISIBLE
 
 
         // Mandatory mode marks the fields as required here; the submit handler enforces them
@@ -258,7 +258,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
                 }
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    showToast(response.errorMessage)
+                    showToast(response.errorMessage ?: "")
                 }
                 is ApiResponse.Loading -> showLoadingDialog()
             }
@@ -837,17 +837,17 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
             }
 
             // Convert signatures to files if provided
-            val imageRetailerFile = if (!binding.spRetailer.isEmpty()) {
+            val imageRetailerFile = if (!binding.spRetailer.isEmpty) {
                 try {
-                    if (!isEditing) binding.spRetailer.signatureBitmap.saveToFile(this) else null
+                    if (!isEditing) binding.spRetailer.getSignatureBitmap().saveToFile(this) else null
                 } catch (e: Exception) {
                     null
                 }
             } else null
 
-            val imageCustomerFile = if (!binding.spCustomer.isEmpty()) {
+            val imageCustomerFile = if (!binding.spCustomer.isEmpty) {
                 try {
-                    if (isEditing) null else binding.spCustomer.signatureBitmap.saveToFile(this)
+                    if (isEditing) null else binding.spCustomer.getSignatureBitmap().saveToFile(this)
                 } catch (e: Exception) {
                     null
                 }
@@ -865,20 +865,20 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
                 downPayment = downPayment,
                 imeiNumber1 = imeiNumber1,
                 imeiNumber2 = imeiNumber2,
-                serialNumber = serialNumber,
-                mobileLoanAmount = loanAmount,
+                serialNo = serialNumber,
+                loanAmount = loanAmount,
                 description = description,
-                numberOfEMIs = numberOfEMIs,
-                frequencyOfCollection = frequencyOfCollection,
-                financierName = financierName,
+                installments = numberOfEMIs,
+                frequency = frequencyOfCollection,
+                financier = financierName,
                 financierLoanId = binding.etFinancierLoanId.getText(),
-                imageRetailerFilePath = imageRetailerFile?.absolutePath,
-                imageCustomerFilePath = imageCustomerFile?.absolutePath,
-                firstEmiDate = if (selectedFirstEmiDateInMillis == 0L) null else selectedFirstEmiDateInMillis.formatMillisToDate(),
-                autoLockDeviceOnEmiDue = binding.switchAutoLock.isChecked,
+                retailerDigitalSignature = imageRetailerFile?.absolutePath,
+                customerDigitalSignature = imageCustomerFile?.absolutePath,
+                emiStartDate = if (selectedFirstEmiDateInMillis == 0L) null else selectedFirstEmiDateInMillis.formatMillisToDate(),
+                autoLockDevice = binding.switchAutoLock.isChecked,
                 isEMandateEnabled = eMandateEnabled.value ?: false,
-                retailerEMandateCommission = binding.etRetailerChargesPercent.text.toString(),
-                isUpdate = isEditing,
+                eMandateRetailerCommission = binding.etRetailerChargesPercent.text.toString(),
+                isEditing = isEditing,
                 loanId = loanId
             )
         }
@@ -991,7 +991,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         binding.errorView.root.visibility = View.GONE
     }
 
-    private fun errorViewVisible(errorMsg: String) {
+    private fun errorViewVisible(errorMsg: String?) {
         binding.mainLayout.visibility = View.GONE
         binding.loadingView.root.visibility = View.GONE
         binding.errorView.root.visibility = View.VISIBLE

@@ -62,7 +62,7 @@ class MyReferralsActivity : BaseActivity() {
             referralsListAdapter.handleApiResponse(it)
             when (it) {
                 is ApiResponse.Loading -> loadingViewVisible()
-                is ApiResponse.Error -> errorViewVisible(it.errorMessage)
+                is ApiResponse.Error -> errorViewVisible(it.errorMessage ?: "")
                 is ApiResponse.Success -> it.data?.let { it1 -> setData(it1.data.info) }
             }
         }

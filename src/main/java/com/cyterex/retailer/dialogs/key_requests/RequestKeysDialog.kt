@@ -15,8 +15,8 @@ import com.cyterex.retailer.utils.showToast
 import com.cyterex.retailer.view_models.KeyRequestsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class RequestKeysDialog : DialogFragment() {
+@AndroidEntryPoint(DialogFragment::class)
+class RequestKeysDialog : Hilt_RequestKeysDialog() {
     companion object {
         fun newInstance(): RequestKeysDialog {
             return RequestKeysDialog()
@@ -52,11 +52,11 @@ class RequestKeysDialog : DialogFragment() {
         // those systems.
         keyTypes.add("Android Mobile")
 
-        if (SessionData.isTvLockerSystemEnabled()) {
+        if (SessionData.isTvLockerSystemEnabled) {
             keyTypes.add("TV")
         }
 
-        if (SessionData.isIPhoneSystemEnabled()) {
+        if (SessionData.isIPhoneSystemEnabled) {
             keyTypes.add("iPhone")
         }
 
@@ -89,7 +89,7 @@ class RequestKeysDialog : DialogFragment() {
             when (it) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    context?.showToast(it.errorMessage)
+                    context?.showToast(it.errorMessage ?: "")
                 }
                 is ApiResponse.Loading -> {
                     showLoadingDialog()
@@ -98,7 +98,7 @@ class RequestKeysDialog : DialogFragment() {
                     closeLoadingDialog()
                     // Toast, refresh flag and dismiss run only when this yields data; otherwise a
                     // Success just closes the loading dialog.
-                    it.dataIfNotHandled?.let { response ->
+                    it.getDataIfNotHandled()?.let { response ->
                         context?.showToast(response.message)
                         keyRequestsViewModel.shouldRefreshData(true)
                         dismiss()

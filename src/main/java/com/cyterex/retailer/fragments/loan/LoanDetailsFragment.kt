@@ -223,7 +223,8 @@ class LoanDetailsFragment : BaseFragment() {
 
                 is ApiResponse.Success -> {
                     closeLoadingDialog()
-                    it.data?.let { response ->
+                    // Read once, so a view rebuilt after a refresh does not open the link again.
+                    it.getDataIfNotHandled()?.let { response ->
                         response.data?.let { loanAgreementData ->
                             context?.let { safeContext ->
                                 openUrl(safeContext, loanAgreementData.download_url)

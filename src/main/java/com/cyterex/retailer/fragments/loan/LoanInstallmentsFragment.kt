@@ -86,7 +86,7 @@ class LoanInstallmentsFragment : BaseFragment() {
                 is ApiResponse.Loading -> showLoadingDialog()
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    context?.showToast(it.errorMessage)
+                    context?.showToast(it.errorMessage ?: "")
                 }
             }
         }
@@ -103,7 +103,7 @@ class LoanInstallmentsFragment : BaseFragment() {
                 is ApiResponse.Loading -> showLoadingDialog()
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    context?.showToast(it.errorMessage)
+                    context?.showToast(it.errorMessage ?: "")
                 }
             }
         }
@@ -117,10 +117,10 @@ class LoanInstallmentsFragment : BaseFragment() {
 
     private fun setAdapter() {
         installmentsListAdapter = LoanInstallmentsListAdapter(requireContext(), showAddBtn,
-            editCallback = {
+            onClick = {
             installmentCreateResultLauncher.launch(CreateInstallmentActivity.getIntent(requireContext(),loanId,it))
         },
-            markUnpaidCallback = {
+            onMarkUnpaid = {
                 context?.let { context ->
                     MaterialAlertDialogBuilder(context)
                         .setTitle(R.string.mark_as_unpaid)
@@ -131,7 +131,7 @@ class LoanInstallmentsFragment : BaseFragment() {
                         .setNegativeButton(R.string.no, null)
                         .show()
                 }
-            }, transactionsCallback = {
+            }, onViewHistoryClicked = {
                 installmentTransactionsResultLauncher.launch(InstallmentTransactionsActivity.getIntent(requireContext(),it))
             })
         installmentsListAdapter.setTryAgainClickListener {

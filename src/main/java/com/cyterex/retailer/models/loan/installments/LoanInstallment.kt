@@ -2,6 +2,7 @@ package com.cyterex.retailer.models.loan.installments
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 import com.cyterex.retailer.enums.loan.InstallmentSettlementStatus
 import com.cyterex.retailer.models.loan.Loan
@@ -55,7 +56,7 @@ data class LoanInstallment(
             // three records.
             val list = ArrayList<InstallmentTransaction>(it)
             for (i in 0 until it) {
-                list.add(InstallmentTransaction.CREATOR.createFromParcel(parcel))
+                list.add(parcelableCreator<InstallmentTransaction>().createFromParcel(parcel))
             }
             list
         }

@@ -1,0 +1,89 @@
+package com.cyterex.retailer.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.cyterex.retailer.R;
+
+/**
+ * ViewBinding class for R.layout.row_customer_sim_change_history
+ */
+@SuppressWarnings("all")
+public final class RowCustomerSimChangeHistoryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvDate;
+
+  @NonNull
+  public final TextView tvPhoneNumber;
+
+  @NonNull
+  public final TextView tvSimOperator;
+
+  private RowCustomerSimChangeHistoryBinding(@NonNull LinearLayout rootView, @NonNull TextView tvDate, @NonNull TextView tvPhoneNumber, @NonNull TextView tvSimOperator) {
+    this.rootView = rootView;
+    this.tvDate = tvDate;
+    this.tvPhoneNumber = tvPhoneNumber;
+    this.tvSimOperator = tvSimOperator;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static RowCustomerSimChangeHistoryBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static RowCustomerSimChangeHistoryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_customer_sim_change_history, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static RowCustomerSimChangeHistoryBinding bind(@NonNull View rootView) {
+    // id holds the view id being looked up, so a missing view can be reported by name.
+    int id;
+    missingId: {
+      id = R.id.tvDate;
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
+      if (tvDate == null) {
+        break missingId;
+      }
+
+      id = R.id.tvPhoneNumber;
+      TextView tvPhoneNumber = ViewBindings.findChildViewById(rootView, id);
+      if (tvPhoneNumber == null) {
+        break missingId;
+      }
+
+      id = R.id.tvSimOperator;
+      TextView tvSimOperator = ViewBindings.findChildViewById(rootView, id);
+      if (tvSimOperator == null) {
+        break missingId;
+      }
+
+      return new RowCustomerSimChangeHistoryBinding((LinearLayout) rootView, tvDate, tvPhoneNumber, tvSimOperator);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

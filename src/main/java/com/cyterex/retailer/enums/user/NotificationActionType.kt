@@ -1,0 +1,6 @@
+package com.cyterex.retailer.enums.user
+
+enum class NotificationActionType {
+    loan,
+    loan_collection
+}

@@ -1,0 +1,8 @@
+package com.cyterex.retailer.models.customer
+
+data class CustomerCreateData(
+    val action: String?,
+    val data: Customer?,
+    val message: String,
+    val status: String
+)

@@ -1,0 +1,7 @@
+package com.cyterex.retailer.models.device
+
+data class CommandHistoryData(
+    val data: List<DeviceCommand>,
+    val message: String,
+    val status: String,
+)

@@ -1,0 +1,6 @@
+package com.cyterex.retailer.models.device
+
+data class CustomerContact(
+    val name: String?,
+    val phone_number: String,
+)

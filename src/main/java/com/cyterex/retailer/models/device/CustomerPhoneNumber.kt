@@ -1,0 +1,6 @@
+package com.cyterex.retailer.models.device
+
+data class CustomerPhoneNumber(
+    val phone_number: String,
+    val sim_operator: String?,
+)

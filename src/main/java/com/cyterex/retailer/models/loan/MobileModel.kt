@@ -1,0 +1,5 @@
+package com.cyterex.retailer.models.loan
+
+data class MobileModel(
+    val name: String
+)

@@ -1,0 +1,6 @@
+package com.cyterex.retailer.models.loan
+
+data class TvBrand(
+    val id: Int,
+    val name: String
+)

@@ -1,0 +1,5 @@
+package com.cyterex.retailer.models.loan
+
+data class TvModel(
+    val name: String
+)

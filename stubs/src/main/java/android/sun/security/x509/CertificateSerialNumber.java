@@ -1,0 +1,17 @@
+/*
+ * Stand-in for the library sun-security-android (package android.sun.security.x509), which the
+ * registry does not serve. Written from the calls in com.cyterex.retailer.adb.utils.AdbConnectionManager
+ * only: it builds a real self-signed X.509 certificate with Bouncy Castle (bcpkix-jdk18on).
+ */
+package android.sun.security.x509;
+
+import java.math.BigInteger;
+
+/** The serial number field of an {@link X509CertInfo}. */
+public class CertificateSerialNumber {
+    final BigInteger serial;
+
+    public CertificateSerialNumber(int serial) {
+        this.serial = BigInteger.valueOf(serial);
+    }
+}
