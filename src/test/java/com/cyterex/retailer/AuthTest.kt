@@ -47,7 +47,7 @@ class AuthTest {
     @Test
     fun rightPasswordStoresTheTokenAndOpensTheDashboard() {
         val login = logIn("demo", "demo1234")
-        waitUntil { UserDetails.accessToken != null }
+        waitUntil(login) { UserDetails.accessToken != null }
         assertEquals(backend.store.sessions.keys.single(), UserDetails.accessToken)
         assertEquals(MainActivity::class.java.name, shadowOf(login).nextStartedActivity.component?.className)
     }
@@ -69,17 +69,17 @@ class AuthTest {
 
     @Test
     fun launcherWithATokenShowsTheDashboardFromTheBackend() {
-        backend.loginDemo()
+        backend.logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { "Demo Owner" in main.visibleTexts() }
+        waitUntil(main) { "Demo Owner" in main.visibleTexts() }
         assertTrue("9876543210" in main.visibleTexts())
     }
 
     @Test
     fun logoutAsksThenEndsTheSessionAndOpensLogin() {
-        backend.loginDemo()
+        backend.logIn()
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { "Demo Owner" in main.visibleTexts() }
+        waitUntil(main) { "Demo Owner" in main.visibleTexts() }
         main.findViewById<MaterialToolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.logout_btn, 0)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitUntil { UserDetails.accessToken == null }

@@ -410,9 +410,14 @@ fun Context.showConfirmationDialogWithCheckbox(
  */
 suspend fun getFcmToken(): String =
     suspendCancellableCoroutine { cont ->
-        FirebaseMessaging.getInstance().token
-            .addOnSuccessListener { cont.resume(it) }
-            .addOnFailureListener { cont.resume("") }
+        try {
+            FirebaseMessaging.getInstance().token
+                .addOnSuccessListener { cont.resume(it) }
+                .addOnFailureListener { cont.resume("") }
+        } catch (e: IllegalStateException) {
+            // No Firebase app is initialised (no Play services configuration), so there is no token.
+            cont.resume("")
+        }
     }
 
 // Context-first / View-first forms of the extensions above, for callers without an implicit

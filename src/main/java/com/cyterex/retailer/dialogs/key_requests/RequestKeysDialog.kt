@@ -22,7 +22,7 @@ class RequestKeysDialog : Hilt_RequestKeysDialog() {
             return RequestKeysDialog()
         }
 
-        const val TAG = "ChangePasswordDialog"
+        const val TAG = "RequestKeysDialog"
     }
 
     private lateinit var binding: DialogRequestKeysBinding

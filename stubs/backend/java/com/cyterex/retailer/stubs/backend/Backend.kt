@@ -3,6 +3,9 @@ package com.cyterex.retailer.stubs.backend
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializer
+import com.cyterex.retailer.enums.loan.InstallationType
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -18,7 +21,10 @@ import java.net.URLDecoder
  */
 class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/backend/data.json"))) {
 
-    val gson: Gson = GsonBuilder().serializeNulls().create()
+    /** The app's own models may be answered as they are; InstallationType goes out by its value. */
+    val gson: Gson = GsonBuilder().serializeNulls()
+        .registerTypeAdapter(InstallationType::class.java, JsonSerializer<InstallationType> { type, _, _ -> JsonPrimitive(type.value) })
+        .create()
     val data: JsonObject = gson.fromJson(dataFile.readText(), JsonObject::class.java)
     val store = Store(this)
     private val routes = mutableListOf<Route>()
@@ -72,6 +78,9 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
             200 to gson.toJson(dispatch(exchange))
         } catch (e: HttpError) {
             e.code to e.text
+        } catch (e: Exception) {
+            e.printStackTrace()
+            500 to e.toString()
         }
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")

@@ -50,6 +50,11 @@ class Store(backend: Backend) {
 
     val retailers = mutableListOf<Retailer>()
     val sessions = linkedMapOf<String, Session>()
+    private val parts = mutableMapOf<String, Any>()
+
+    /** The state of one area (customers, loans, …), made on first use; each area's file names its own. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> part(name: String, create: () -> T): T = parts.getOrPut(name, create) as T
 
     init {
         for (account in backend.data.getAsJsonArray("retailers")) {
