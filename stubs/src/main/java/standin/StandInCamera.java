@@ -2,15 +2,18 @@
  * Stand-in camera for the CameraX stand-in in stubs/ (androidx.camera.*), which the registry does
  * not serve. Not a CameraX class: it is the "device camera" that
  * androidx.camera.view.LifecycleCameraController opens while its lifecycle owner is started, and
- * the place where a run (a test, a demo) hands in frames.
+ * the place where a run (a test, a demo) hands in frames, with the text that they show (a Picture).
  */
 package standin;
 
+import android.graphics.ImageFormat;
 import android.media.Image;
 
 import androidx.annotation.Nullable;
 import androidx.camera.core.ImageInfo;
 import androidx.camera.core.ImageProxy;
+
+import com.google.mlkit.vision.text.Text;
 
 import java.util.function.Consumer;
 
@@ -101,5 +104,34 @@ public final class StandInCamera {
         public boolean isClosed() {
             return closed;
         }
+    }
+
+    /**
+     * A frame's image: no pixels, only the text it shows, which a run hands in and the ML Kit
+     * stand-in (com.google.mlkit.vision.text.TextRecognition) "recognises".
+     */
+    public static final class Picture extends Image {
+        private final int width;
+        private final int height;
+        private final Text text;
+
+        public Picture(int width, int height, Text text) {
+            this.width = width;
+            this.height = height;
+            this.text = text;
+        }
+
+        public Text getText() {
+            return text;
+        }
+
+        @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+        @Override public int getWidth() { return width; }
+        @Override public int getHeight() { return height; }
+        @Override public long getTimestamp() { return 0; }
+        @Override public int getTransform() { return 0; }
+        @Override public int getScalingMode() { return 0; }
+        @Override public Plane[] getPlanes() { return new Plane[0]; }
+        @Override public void close() { }
     }
 }

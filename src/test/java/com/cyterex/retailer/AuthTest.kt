@@ -1,6 +1,7 @@
 package com.cyterex.retailer
 
 import android.content.DialogInterface
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.cyterex.retailer.activities.MainActivity
 import com.cyterex.retailer.activities.auth.LoginActivity
@@ -73,6 +74,8 @@ class AuthTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil(main) { "Demo Owner" in main.visibleTexts() }
         assertTrue("9876543210" in main.visibleTexts())
+        // Without Play services the update check fails, and the splash lets the first frame through.
+        waitUntil(main) { !MainActivity::class.java.getDeclaredField("isCheckingForUpdates").apply { isAccessible = true }.getBoolean(main) }
     }
 
     @Test

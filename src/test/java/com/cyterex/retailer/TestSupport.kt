@@ -11,16 +11,19 @@ import android.widget.TextView
 import com.cyterex.retailer.db.UserDetails
 import com.cyterex.retailer.stubs.backend.Backend
 import com.cyterex.retailer.stubs.backend.Store
+import com.cyterex.retailer.stubs.backend.addLoan
+import com.cyterex.retailer.stubs.backend.addLoanCustomer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * A fresh stand-in backend on 127.0.0.1, with the app pointed at it, on a device that has an
- * Android id and Wi-Fi (Robolectric's default device has neither).
+ * Android id and Wi-Fi (Robolectric's default device has neither) and no Play Store to bind to.
  */
 fun startBackend(): Backend {
     val app = RuntimeEnvironment.getApplication()
+    shadowOf(app).declareActionUnbindable("com.google.android.play.core.install.BIND_UPDATE_SERVICE")
     Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, "robolectric-device")
     val connectivity = app.getSystemService(ConnectivityManager::class.java)
     val wifi = ShadowNetworkCapabilities.newInstance()
@@ -55,4 +58,44 @@ private fun View.texts(): List<String> = when {
     this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     else -> emptyList()
+}
+
+/** An approved monthly loan of 6 EMIs of 1850 for a new customer, first EMI [firstEmi] ("dd-MM-yyyy"). */
+fun Backend.activeLoan(firstEmi: String, emandate: Boolean = false, name: String = "Ravi Kumar"): com.cyterex.retailer.stubs.backend.Loans.Loan {
+    val customer = store.addLoanCustomer(name, "9000000001")
+    return addLoan(store.retailers.first(), customer.id, com.cyterex.retailer.enums.loan.InstallationType.NEW_DEVICE, mapOf(
+        "mobile_brand" to "Samsung", "mobile_model" to "Galaxy A15", "mobile_price" to "12000", "down_payment" to "2000",
+        "processing_fees" to "500", "interest_rate" to "12", "imei_number_1" to "123456789012345", "imei_number_2" to "987654321098765", "loan_amount" to "11100",
+        "installments" to "6", "frequency_of_collection" to "Monthly", "emi_start_date" to firstEmi,
+        "is_emandate_enabled" to emandate.toString())).apply { status = com.cyterex.retailer.enums.loan.LoanStatus.Active }
+}
+
+/** Taps an image picker and answers the system picker with a content uri holding [bytes]. */
+fun Activity.pickImage(picker: View, bytes: ByteArray = "image".toByteArray()) {
+    val uri = android.net.Uri.parse("content://test.images/${System.nanoTime()}")
+    shadowOf(picker.context.contentResolver).registerInputStreamSupplier(uri) { java.io.ByteArrayInputStream(bytes) }
+    picker.performClick()
+    shadowOf(this).receiveResult(shadowOf(this).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+        android.content.Intent().setData(uri))
+}
+
+/** Picks the item shown as [text] in the dropdown, as a tap in its list would. */
+fun com.cyterex.retailer.views.PrimaryDropdown.pick(text: String) {
+    val list = android.widget.ListView(context).apply { adapter = autoCompleteTxtView.adapter }
+    val position = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
+    autoCompleteTxtView.setText(text, false)
+    autoCompleteTxtView.onItemClickListener.onItemClick(list, null, position, 0)
+}
+
+/**
+ * Google sign-in through the stand-in system credential service (stubs/src/main/java/standin/
+ * StandInGoogleSignIn.java): [account] is the Google account the user picks, null: the user closes
+ * the account sheet; [error]: an android.credentials.GetCredentialException type answered instead.
+ */
+fun googleSignIn(account: String?, error: String? = null) {
+    standin.StandInGoogleSignIn.account = account
+    standin.StandInGoogleSignIn.error = error
+    org.robolectric.shadows.ShadowServiceManager.addBinderService(android.content.Context.CREDENTIAL_SERVICE,
+        android.credentials.ICredentialManager::class.java, org.robolectric.util.ReflectionHelpers.createDelegatingProxy(
+            android.credentials.ICredentialManager::class.java, standin.StandInGoogleSignIn()))
 }

@@ -49,6 +49,7 @@ import com.cyterex.retailer.enums.loan.InstallationTypeFilter
 import com.cyterex.retailer.fragments.loan.LoansFragment
 import com.cyterex.retailer.models.user.DashboardData
 import com.cyterex.retailer.network.ApiResponse
+import com.cyterex.retailer.utils.Constants
 import com.cyterex.retailer.utils.confirmLogout
 import com.cyterex.retailer.utils.gone
 import com.cyterex.retailer.utils.loadImage
@@ -515,7 +516,7 @@ class MainActivity : BaseActivity() {
             startActivity(Intent(this, ProfileActivity::class.java))
         }
         binding.btnDownloadConsentForm.setOnClickListener {
-            openUrl("https://web.vendor.example/download-consent-form")
+            openUrl(Constants.CONSENT_FORM_DOWNLOAD_LINK)
         }
     }
 

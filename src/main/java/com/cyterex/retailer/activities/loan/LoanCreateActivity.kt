@@ -28,6 +28,7 @@ import com.cyterex.retailer.models.loan.TvModel
 import com.cyterex.retailer.models.loan.configuration.LoanConfigurationData
 import com.cyterex.retailer.network.ApiResponse
 import com.cyterex.retailer.utils.formatMillisToDate
+import com.cyterex.retailer.utils.formatMillisToServerDate
 import com.cyterex.retailer.utils.gone
 import com.cyterex.retailer.utils.isDouble
 import com.cyterex.retailer.utils.isNotNumeric
@@ -874,7 +875,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
                 financierLoanId = binding.etFinancierLoanId.getText(),
                 retailerDigitalSignature = imageRetailerFile?.absolutePath,
                 customerDigitalSignature = imageCustomerFile?.absolutePath,
-                emiStartDate = if (selectedFirstEmiDateInMillis == 0L) null else selectedFirstEmiDateInMillis.formatMillisToDate(),
+                emiStartDate = if (selectedFirstEmiDateInMillis == 0L) null else selectedFirstEmiDateInMillis.formatMillisToServerDate(),
                 autoLockDevice = binding.switchAutoLock.isChecked,
                 isEMandateEnabled = eMandateEnabled.value ?: false,
                 eMandateRetailerCommission = binding.etRetailerChargesPercent.text.toString(),

@@ -60,6 +60,13 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     init {
         authRoutes()
         userRoutes()
+        customerRoutes()
+        notificationRoutes()
+        deviceRoutes()
+        loanRoutes()
+        otherRoutes()
+        keyRequestRoutes()
+        referralRoutes()
     }
 
     /** Starts on the given port (0: a free one) and returns the app's base URL for it. */

@@ -1,5 +1,7 @@
 package com.cyterex.retailer.stubs.backend
 
+import com.cyterex.retailer.enums.loan.InstallationType
+import com.cyterex.retailer.enums.loan.LoanStatus
 import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -16,22 +18,35 @@ fun Backend.userRoutes() {
                 "is_active" to true, "retailer_id" to r.retailer.id, "created_at" to at, "updated_at" to at)
         })
     }
+    settingsRoutes()
 }
 
 /** The dashboard's counters, computed from what the store holds for the retailer. */
 fun Backend.dashboard(retailer: Store.Retailer): Map<String, Any?> {
     val settings = data.getAsJsonObject("settings")
-    fun counts(): Map<String, Int> = mapOf(
-        "today_activated_devices" to 0, "deactivated_devices" to 0, "enrolled_devices" to 0, "locked_devices" to 0,
-        "not_active_devices" to 0, "active_devices" to 0, "devices_at_risk" to 0)
+    val loans = store.loans.loans.filter { it.retailerId == retailer.id }
+    val today = java.time.LocalDate.now()
+    fun counts(vararg types: InstallationType): Map<String, Int> = loans.filter { it.type in types }.let { ls ->
+        val active = ls.filter { it.status == LoanStatus.Active }
+        mapOf("today_activated_devices" to ls.count { it.appActivatedAt?.toLocalDate() == today },
+            "deactivated_devices" to ls.count { it.status == LoanStatus.Closed },
+            "enrolled_devices" to ls.count { it.appActivatedAt != null },
+            "locked_devices" to active.count { store.devices.isLocked(it.id) },
+            "not_active_devices" to active.count { it.appActivatedAt == null },
+            "active_devices" to active.count { it.appActivatedAt != null },
+            "devices_at_risk" to active.count { it.overdue(today) })
+    }
+    val financed = loans.filter { it.status == LoanStatus.Active || it.status == LoanStatus.Closed }
     return mapOf(
         "banners" to data.getAsJsonArray("banners"),
         "retailer" to retailer,
-        "counts" to counts(),
-        "tv_counts" to counts(),
-        "iphone_counts" to counts(),
-        "finance" to mapOf("total_finance_billing" to "0", "down_payment_received" to "0",
-            "receive_finance_amount" to "0", "pending_finance_payment" to "0"),
+        "counts" to counts(InstallationType.NEW_DEVICE, InstallationType.OLD_DEVICE),
+        "tv_counts" to counts(InstallationType.TV_LOCKER),
+        "iphone_counts" to counts(InstallationType.IPHONE),
+        "finance" to mapOf("total_finance_billing" to financed.sumOf { it.loanAmount }.toString(),
+            "down_payment_received" to financed.sumOf { it.amount("down_payment") }.toString(),
+            "receive_finance_amount" to financed.sumOf { it.paid }.toString(),
+            "pending_finance_payment" to financed.sumOf { it.loanAmount - it.paid }.toString()),
         "white_label_logo" to settings.get("white_label_logo"),
         "white_label_name" to settings.get("white_label_name"),
         "promotional_image" to settings.get("promotional_image"),

@@ -1,0 +1,124 @@
+package com.cyterex.retailer
+
+import android.Manifest
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.cyterex.retailer.activities.MainActivity
+import com.cyterex.retailer.activities.loan.InstallmentDetailsActivity
+import com.cyterex.retailer.activities.loan.LoanInfoActivity
+import com.cyterex.retailer.activities.user.NotificationsActivity
+import com.cyterex.retailer.enums.user.NotificationActionType
+import com.cyterex.retailer.enums.user.NotificationsType
+import com.cyterex.retailer.services.MyFirebaseMessagingService
+import com.cyterex.retailer.stubs.backend.Backend
+import com.cyterex.retailer.stubs.backend.notifications
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J10 push messages, J11 notifications and due alerts, against the stand-in backend. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationTest {
+    private lateinit var backend: Backend
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        backend = startBackend()
+    }
+
+    @After
+    fun tearDown() {
+        backend.stop()
+    }
+
+    /** The screen the activity opened, past the permission request MainActivity makes. */
+    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivity }.first { it.component != null }
+
+    private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
+
+    @Test
+    fun pushMessageIsShownAndItsTapOpensTheLoan() {
+        backend.logIn()
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        // A notification message with a data payload, as Firebase's cloud hands it to the app.
+        service().onMessageReceived(RemoteMessage(bundleOf("from" to "1234567890", "google.message_id" to "0:1",
+            "gcm.n.e" to "1", "gcm.n.title" to "EMI received", "gcm.n.body" to "Loan 7 is paid up", "loan_id" to "7")))
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        waitUntil { manager.allNotifications.isNotEmpty() }
+        val shown = manager.allNotifications.single()
+        assertEquals("EMI received", shown.extras.getString(Notification.EXTRA_TITLE))
+
+        val tap = shadowOf(shown.contentIntent).savedIntent
+        val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
+        val opened = main.opened()
+        assertEquals(LoanInfoActivity::class.java.name, opened.component?.className)
+        assertEquals(7, opened.getIntExtra("loanId", 0))
+    }
+
+    @Test
+    fun trayNotificationsStringIdsOpenTheirTargetAtLaunchAndWhileRunning() {
+        backend.logIn()
+        // The system tray puts the data payload in as String extras.
+        val launch = Intent(app, MainActivity::class.java).putExtra("loan_id", "7")
+        val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
+        assertEquals(7, controller.get().opened().getIntExtra("loanId", 0))
+
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("loan_collection_id", "12"))
+        val opened = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(InstallmentDetailsActivity::class.java.name, opened.component?.className)
+        assertEquals(12, opened.getIntExtra("installmentId", 0))
+    }
+
+    @Test
+    fun newTokenIsSentForTheSession() {
+        val session = backend.logIn()
+        service().onNewToken("token-2")
+        waitUntil { session.fcmToken == "token-2" }
+    }
+
+    @Test
+    fun notificationsAndDueAlertsAreListedMarkedReadAndOpenTheirLoan() {
+        val retailer = backend.logIn().retailer
+        val held = backend.store.notifications
+        held.add(retailer, NotificationsType.notification, "Loan approved", "Loan 7 was approved", NotificationActionType.loan, "7")
+        held.add(retailer, NotificationsType.due_alert, null, "EMI due", actionUrl = "7", customerName = "Ravi Kumar",
+            customerMobile = "9000000001", emiAmount = 1500.0)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.notifications_btn, 0)
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+
+        waitUntil(screen) { "Loan approved" in screen.visibleTexts() && held.list.all { it.is_readed } }
+        assertTrue("New" in screen.visibleTexts())
+        assertFalse("Ravi Kumar" in screen.visibleTexts())
+        val list = screen.findViewById<RecyclerView>(R.id.rvMain)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(7, shadowOf(screen).nextStartedActivity.getIntExtra("loanId", 0))
+
+        screen.findViewById<View>(R.id.btnDueAlerts).performClick()
+        waitUntil(screen) { "Ravi Kumar" in screen.visibleTexts() }
+        assertTrue("1500.0" in screen.visibleTexts() && "New" !in screen.visibleTexts())
+    }
+
+    @Test
+    fun emptyListShowsTheNoDataView() {
+        backend.logIn()
+        val screen = Robolectric.buildActivity(NotificationsActivity::class.java).setup().get()
+        waitUntil(screen) { "No data found" in screen.visibleTexts() }
+    }
+}
