@@ -1,14 +1,12 @@
 #!/usr/bin/env python3
 """The Android steps of the Maven build, run by exec-maven-plugin in generate-sources, before kapt.
 
-1. Copies src/main/java and src/main/hilt-java to target/main-src and target/hilt-src, leaving out
-   the files listed in build/not-compiled.txt (sources that do not compile yet).
-2. Unzips every AAR's classes (target/aars) into target/classes, the test AARs' into
+1. Unzips every AAR's classes (target/aars) into target/classes, the test AARs' into
    target/test-classes.
-3. Compiles each AAR's res/ and the app's src/main/res with Debian's aapt2 and links them with the
+2. Compiles each AAR's res/ and the app's src/main/res with Debian's aapt2 and links them with the
    manifest into target/resources.ap_, pinning the ids of the committed R.java. The build fails if
    an id in the apk differs from R.java.
-4. Writes and compiles the libraries' own R classes, and Robolectric's test_config.properties.
+3. Writes and compiles the libraries' own R classes, and Robolectric's test_config.properties.
 Usage: android.py <target dir> <local Maven repository>"""
 import os
 import re
@@ -34,23 +32,6 @@ def run(*cmd, **kw):
     if result.returncode != 0:
         sys.exit(f'{" ".join(cmd[:3])} … failed:\n{result.stdout}{result.stderr}')
     return result.stdout
-
-
-def copy_sources():
-    listed = os.path.join(BASE, 'build', 'not-compiled.txt')
-    skip = set()
-    if os.path.exists(listed):
-        skip = {ln.strip() for ln in open(listed) if ln.strip() and not ln.startswith('#')}
-    for src, dst in (('java', 'main-src'), ('hilt-java', 'hilt-src')):
-        src, dst = os.path.join(MAIN, src), os.path.join(TARGET, dst)
-        shutil.rmtree(dst, ignore_errors=True)
-        os.makedirs(dst)
-        for root, _, files in os.walk(src):
-            for name in files:
-                rel = os.path.relpath(os.path.join(root, name), src)
-                if rel not in skip:
-                    os.makedirs(os.path.join(dst, os.path.dirname(rel)), exist_ok=True)
-                    shutil.copy2(os.path.join(root, name), os.path.join(dst, rel))
 
 
 def unzip_classes(aar_dir, out):
@@ -255,7 +236,6 @@ def test_config():
 
 
 def main():
-    copy_sources()
     for path in FETCHED:
         shutil.copy2(os.path.join(sys.argv[2], path), os.path.join(TARGET, 'aars'))
     unzip_classes(os.path.join(TARGET, 'aars'), os.path.join(TARGET, 'classes'))
