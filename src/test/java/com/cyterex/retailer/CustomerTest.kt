@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.Toolbar
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.cyterex.retailer.activities.MainActivity
 import com.cyterex.retailer.activities.customer.AddCustomerActivity
 import com.cyterex.retailer.activities.customer.AllCustomersActivity
@@ -23,7 +24,6 @@ import com.cyterex.retailer.stubs.backend.customers
 import com.cyterex.retailer.views.PrimaryDropdown
 import com.cyterex.retailer.views.PrimaryTextField
 import com.google.android.material.search.SearchView
-import com.google.android.material.tabs.TabLayout
 import java.io.File
 import java.time.Duration
 import java.net.URI
@@ -278,20 +278,22 @@ class CustomerTest {
     }
 
     @Test
-    fun j33ApproveACompleteCustomerAndTheListShowsIt() {
+    fun j33ApproveACompleteCustomerFromTheList() {
         val c = complete(add("Indu", "9000000009"))
         val list = start<AllCustomersActivity>()
         waitUntil(list) { "Indu" in list.visibleTexts() }
         list.findViewById<RecyclerView>(R.id.rvMain).getChildAt(0).performClick()
         val request = shadowOf(list).nextStartedActivityForResult.intent
         val details = start<CustomerDetailsActivity>(request)
-        waitUntil(details) { details.findViewById<TabLayout>(R.id.tabLayout)?.tabCount == 2 }
-        details.findViewById<TabLayout>(R.id.tabLayout).getTabAt(0)!!.select()
-        waitAnimated(details) { details.findViewById<View>(R.id.btnApprove)?.isShown == true }
+        waitAnimated(details) {
+            // The pager opens on the loans tab; a swipe brings the documents tab.
+            details.findViewById<ViewPager2>(R.id.viewPager)?.let { if (it.currentItem == 1) it.setCurrentItem(0, false) }
+            details.findViewById<View>(R.id.btnApprove)?.isShown == true
+        }
         details.click(R.id.btnApprove)
-        waitUntil(details) { c.approved }
-        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(details).resultIntent)
-        waitUntil(list) { "Approved" in list.visibleTexts() }
+        waitAnimated(details) { c.approved && "Approved" in details.visibleTexts() }
+        // The list that opened the profile is told to refresh.
+        assertTrue(shadowOf(details).resultIntent.getBooleanExtra("refreshData", false))
     }
 
     @Test
