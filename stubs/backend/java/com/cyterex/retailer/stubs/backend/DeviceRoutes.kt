@@ -107,6 +107,12 @@ fun Backend.deviceRoutes() {
         if (d == null || d.token != r["device_token"]) throw Backend.HttpError(401, "Unauthorized device")
         return d
     }
+    // The customer's app is running on the device: the loan's device counts as enrolled and active.
+    post("device/{loan_id}/activated", auth = false) { r ->
+        reporter(r)
+        store.loans.loans.first { it.id == r.int("loan_id") }.appActivatedAt = java.time.LocalDateTime.now()
+        ok("Device activated")
+    }
     post("device/{loan_id}/location", auth = false) { r ->
         reporter(r).locations += mapOf("latitude" to r.str("latitude"), "longitude" to r.str("longitude"),
             "created_at_formatted" to Devices.now())
