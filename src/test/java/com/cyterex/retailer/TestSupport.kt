@@ -5,6 +5,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
+import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -43,7 +44,7 @@ fun Backend.logIn(retailer: Store.Retailer = store.retailers.first()): Store.Ses
 fun waitUntil(screen: Activity? = null, done: () -> Boolean) {
     val end = System.currentTimeMillis() + 15_000
     while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
         if (done()) return
         check(System.currentTimeMillis() < end) { "timed out; screen: ${screen?.visibleTexts()}" }
         Thread.sleep(10)
