@@ -169,6 +169,16 @@ class LoanTest {
         assertTrue(texts.toString(), "1850/Monthly" in texts && "123456789012345" in texts && "(3)" in texts)
     }
 
+    @Test
+    fun theAgreementButtonOpensTheLinkTheBackendGives() {
+        val loan = backend.activeLoan(LocalDate.now().plusDays(3).format(day))
+        val info = openInfo(loan.id)
+        // LoanDetailsFragment keeps this button hidden; its click path is what J26 uses.
+        info.click(R.id.btnDownloadAgreement)
+        waitUntil(info) { shadowOf(info).peekNextStartedActivity() != null }
+        assertEquals("http://127.0.0.1/agreements/loan-${loan.id}.pdf", shadowOf(info).nextStartedActivity.dataString)
+    }
+
     private fun confirmLatestDialog() =
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
