@@ -94,7 +94,8 @@ class AuthTest {
     fun unknownTokenIsAnsweredWith401AndLogsOut() {
         UserDetails.setAccessToken("expired")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitUntil { UserDetails.accessToken == null }
+        // The interceptor logs out on OkHttp's thread: the token goes first, then LoginActivity starts.
+        waitUntil { UserDetails.accessToken == null && shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
     }
 }
