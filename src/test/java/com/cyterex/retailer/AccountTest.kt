@@ -18,7 +18,6 @@ import com.cyterex.retailer.activities.auth.LoginActivity
 import com.cyterex.retailer.activities.auth.RegisterActivity
 import com.cyterex.retailer.activities.other.CustomerSupportActivity
 import com.cyterex.retailer.activities.user.ActiveDevicesActivity
-import com.cyterex.retailer.activities.user.SettingsActivity
 import com.cyterex.retailer.db.UserDetails
 import com.cyterex.retailer.stubs.backend.Backend
 import com.cyterex.retailer.views.CustomListTileView
@@ -175,9 +174,7 @@ class AccountTest {
     @Test
     fun supportFromSettingsUsesTheSignedInRoute() {
         backend.logIn()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settings.findViewById<View>(R.id.btnSupport).performClick()
-        val support = settings.opened<CustomerSupportActivity>()
+        val support = settings().tapToOpen<CustomerSupportActivity>(R.id.btnSupport)
         waitUntil(support) { "9000000002" in support.visibleTexts() }
     }
 
@@ -193,9 +190,9 @@ class AccountTest {
     @Test
     fun appLockPinSetFromSettingsGuardsTheDashboardAndIsRemoved() {
         backend.logIn()
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        val settings = settings()
         val tile = settings.findViewById<CustomListTileView>(R.id.btnAppLock)
-        tile.performClick()
+        tap(tile)
         val setDialog = settings.supportFragmentManager.findFragmentByTag("AppLockPinDialog") as DialogFragment
         setDialog.enter("1234"); setDialog.enter("1234")
         assertTrue(UserDetails.isAppLockPinSet && tile.isChecked)

@@ -9,8 +9,8 @@ import com.cyterex.retailer.activities.other.AppQrActivity
 import com.cyterex.retailer.adb.ui.AdbEnrollmentActivity
 import com.cyterex.retailer.adb.ui.AdbScannerActivity
 import com.cyterex.retailer.adb.ui.ScannerOverlayView
-import com.cyterex.retailer.enums.loan.InstallationType
 import com.cyterex.retailer.stubs.backend.Backend
+import com.cyterex.retailer.stubs.backend.images
 import com.cyterex.retailer.utils.Constants
 import com.cyterex.retailer.views.PrimaryTextField
 import com.google.mlkit.vision.text.Text
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInCamera
 import java.io.File
 
-/** J41: wireless ADB enrolment of a customer's phone, against the stand-in device stubs/adbd on 127.0.0.1. */
+/** J40-J41: the locking app's QR and wireless ADB enrolment of a customer's phone, against the stand-in device stubs/adbd on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class AdbTest {
     private lateinit var backend: Backend
@@ -92,13 +92,14 @@ class AdbTest {
     fun newMethodPairsConnectsAndEnrolsTheDevice() {
         startDevice()
         backend.logIn()
-        val intent = AppQrActivity.getIntent(RuntimeEnvironment.getApplication(), InstallationType.NEW_DEVICE)
-        val qr = Robolectric.buildActivity(AppQrActivity::class.java, intent).setup().get()
+        // J40: an active loan whose device is not enrolled yet offers the locking app's QR codes.
+        val loan = backend.activeLoan(java.time.LocalDate.now().plusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        val qr = openInfo(loan.id).tapToOpen<AppQrActivity>(R.id.btnLockingAppQR)
         // The button does nothing until the settings (the QR codes) have come: a person taps again.
         waitUntil(qr) { qr.click(R.id.btnNewMethod); shadowOf(qr).peekNextStartedActivity() != null }
         val started = shadowOf(qr).nextStartedActivity
         assertEquals(AdbEnrollmentActivity::class.java.name, started.component?.className)
-        assertEquals("qr/customer_app.png", started.getStringExtra("customerAppQr"))
+        assertEquals(backend.store.images.url("qr/customer_app.png"), started.getStringExtra("customerAppQr"))
 
         val adb = Robolectric.buildActivity(AdbEnrollmentActivity::class.java, started).setup().get()
         adb.click(R.id.btnGoToNextStep)

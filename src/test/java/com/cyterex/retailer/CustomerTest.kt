@@ -24,9 +24,7 @@ import com.cyterex.retailer.stubs.backend.customers
 import com.cyterex.retailer.views.PrimaryDropdown
 import com.cyterex.retailer.views.PrimaryTextField
 import com.google.android.material.search.SearchView
-import java.io.File
 import java.time.Duration
-import java.net.URI
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -74,17 +72,16 @@ class CustomerTest {
         return ShadowToast.getTextOfLatestToast()
     }
 
-    /** A customer whose documents are all in; approval is the one step left. */
+    /** A customer with both KYCs done and no address or passbook (optional): approval is the one step left. */
     private fun complete(c: CustomerRecord) = c.apply {
         aadhaarNumber = "123412341234"; aadhaarVerified = true; panNumber = "ABCDE1234F"
-        passbookPhoto = "file:///passbook.jpg"; address = "1 Main Road"
     }
 
     private fun documentsStep(c: CustomerRecord, step: Step): CompleteCustomerDocumentsActivity =
         start(CompleteCustomerDocumentsActivity.getIntent(app, customers.model(c), step))
 
-    /** The stored upload is the picked image, re-encoded as a JPEG by the app before upload. */
-    private fun uploaded(url: String?) = File(URI(url!!)).readBytes().let { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() }
+    /** The upload, served at the URL the app is given, is the picked image re-encoded as a JPEG by the app. */
+    private fun uploaded(url: String?) = java.net.URL(url!!).readBytes().let { it.size > 2 && it[0] == 0xFF.toByte() && it[1] == 0xD8.toByte() }
 
     /** waitUntil, with the clock moving so that animations (search view, view pager) run. */
     private fun waitAnimated(screen: Activity, done: () -> Boolean) = waitUntil(screen) {
@@ -216,7 +213,7 @@ class CustomerTest {
         pan.click(R.id.btnSubmit)
         waitUntil(pan) { pan.isFinishing }
         assertEquals("ABCDE1234F", c.panNumber)
-        assertEquals("pending_document_upload", c.status())
+        assertEquals("pending_approval", c.status())
     }
 
     @Test
@@ -300,7 +297,7 @@ class CustomerTest {
     fun j33IncompleteCustomerShowsWhatIsMissingAndNoApprove() {
         val c = add("Jaya", "9000000010").apply { panNumber = "ABCDE1234F" }
         val details = start<CustomerDetailsActivity>(CustomerDetailsActivity.getIntent(app, c.id, false, true))
-        val missing = "Still missing: Aadhaar KYC, bank passbook photo, address"
+        val missing = "Still missing: Aadhaar KYC"
         waitUntil(details) { missing in details.visibleTexts() }
         assertFalse(details.findViewById<View>(R.id.btnApprove).isShown)
     }

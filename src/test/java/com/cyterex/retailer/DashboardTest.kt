@@ -22,7 +22,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
@@ -45,11 +44,6 @@ class DashboardTest {
         backend.stop()
     }
 
-    private fun dashboard(): MainActivity =
-        Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
-            waitUntil(main) { "Demo Owner" in main.visibleTexts() }
-        }
-
     private fun MainActivity.card(id: Int) = findViewById<View>(id).findViewById<TextView>(R.id.tvValue).text.toString()
     private fun MainActivity.shown(id: Int) = findViewById<View>(id).isShown
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
@@ -59,6 +53,7 @@ class DashboardTest {
         settings.addProperty("white_label_name", "Acme Finance")
         backend.data.add("banners", JsonParser.parseString(
             """[{"id": 1, "image": "http://127.0.0.1:9/1.png", "url": null}, {"id": 2, "image": "http://127.0.0.1:9/2.png", "url": null}]"""))
+        listOf("Android Mobile" to 10, "TV" to 5, "iPhone" to 2).forEach { (type, keys) -> backend.grantKeys(keys, type) }
         val main = dashboard()
         assertEquals("Acme Finance", main.findViewById<MaterialToolbar>(R.id.toolbar).title)
         assertEquals(listOf("10", "5", "2"), listOf(R.id.cvAndroidMobileKeys, R.id.cvTvLockerKeys, R.id.cvIPhoneKeys).map { main.card(it) })
@@ -101,7 +96,7 @@ class DashboardTest {
         waitUntil(main) { main.supportFragmentManager.findFragmentByTag("DialogFullScreenPromotion")?.view != null }
         (main.supportFragmentManager.findFragmentByTag("DialogFullScreenPromotion") as DialogFragment)
             .requireView().findViewById<View>(R.id.btnClose).performClick()
-        backend.store.retailers.first().keys = 25
+        backend.grantKeys(25)
 
         val refresh = main.findViewById<SwipeRefreshLayout>(R.id.refreshLayout)
         val listener = SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }

@@ -22,7 +22,6 @@ import com.cyterex.retailer.activities.user.UpdateBankDetailsActivity
 import com.cyterex.retailer.enums.loan.EMandateSubscriptionStatus
 import com.cyterex.retailer.stubs.backend.model
 import org.robolectric.shadows.ShadowDialog
-import com.cyterex.retailer.activities.loan.LoanInfoActivity
 import com.cyterex.retailer.enums.loan.LoanStatus
 import com.cyterex.retailer.stubs.backend.Backend
 import com.cyterex.retailer.stubs.backend.addLoanCustomer
@@ -88,6 +87,7 @@ class LoanTest {
     fun createLoanStoresItWithItsScheduleAndUsesAKey() {
         val customer = backend.store.addLoanCustomer("Ravi Kumar", "9000000001")
         val retailer = backend.store.retailers.first()
+        backend.grantKeys(3)
         val keys = retailer.keys
         val create = openCreate(customer.id)
         create.click(R.id.radioNewPhone)
@@ -140,7 +140,7 @@ class LoanTest {
     @Test
     fun typeWithoutKeysIsDisabledAndAShortImeiIsRefused() {
         val customer = backend.store.addLoanCustomer("Ravi Kumar", "9000000001")
-        backend.store.retailers.first().tv_locker_keys = 0
+        backend.grantKeys(1)
         val create = openCreate(customer.id)
         assertFalse(create.findViewById<View>(R.id.radioTvLocker).isEnabled)
         create.click(R.id.radioNewPhone)
@@ -152,12 +152,6 @@ class LoanTest {
         create.click(R.id.btnCreate)
         assertEquals(create.getString(R.string.imei_number_1_should_be_15_digits_long), ShadowToast.getTextOfLatestToast())
         assertTrue(backend.store.loans.loans.isEmpty())
-    }
-
-    private fun openInfo(loanId: Int): LoanInfoActivity {
-        val info = Robolectric.buildActivity(LoanInfoActivity::class.java, LoanInfoActivity.getIntent(app, loanId)).setup().get()
-        waitUntil(info) { info.findViewById<View>(R.id.tvLoanId)?.isShown == true }
-        return info
     }
 
     @Test
@@ -293,15 +287,16 @@ class LoanTest {
     fun allLoansSearchFindsALoanByCustomerName() {
         backend.activeLoan(LocalDate.now().plusDays(5).format(day))
         backend.activeLoan(LocalDate.now().plusDays(5).format(day), name = "Sunil Das")
-        val list = Robolectric.buildActivity(AllLoansActivity::class.java).setup().get()
+        val list = dashboard().tapToOpen<AllLoansActivity>(R.id.btnAllLoans)
         waitUntil(list) { list.rows().adapter!!.itemCount == 2 }
-        list.findViewById<View>(R.id.searchBar).performClick()
+        list.tap(R.id.searchBar)
         val search = list.findViewById<com.google.android.material.search.SearchView>(R.id.searchView)
         waitUntil(list) { search.isShowing }
         search.editText.setText("sunil")
         search.editText.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH)
         waitUntil(list) { list.supportFragmentManager.findFragmentById(R.id.searchResultsFragContainer)?.view != null &&
             list.rows(R.id.searchResultsFragContainer).adapter!!.itemCount == 1 }
+        assertTrue(list.rows(R.id.searchResultsFragContainer).isShown)
         val found = list.rows(R.id.searchResultsFragContainer).adapter as androidx.paging.PagingDataAdapter<*, *>
         assertEquals("Sunil Das", (found.peek(0) as com.cyterex.retailer.models.loan.Loan).customer.customer_name)
     }
@@ -384,13 +379,13 @@ class LoanTest {
     fun iPhoneProfileAndActivationLockAreSentAndRecorded() {
         val loan = backend.activeLoan(LocalDate.now().plusDays(10).format(day)).apply { type = InstallationType.IPHONE }
         var info = openInfo(loan.id)
-        info.click(R.id.btnActivateProfile)
+        info.tap(R.id.btnActivateProfile)
         waitUntil(info) { ShadowToast.getTextOfLatestToast() == "Profile activation sent" }
         assertTrue(loan.profileActivated)
         assertFalse(info.findViewById<View>(R.id.btnForecloseLoan).isShown)
         loan.appActivatedAt = java.time.LocalDateTime.now()
         info = openInfo(loan.id)
-        info.click(R.id.btnEnableActivationLock)
+        info.tap(R.id.btnEnableActivationLock)
         confirmLatestDialog()
         waitUntil(info) { loan.activationLock && info.findViewById<View>(R.id.btnForecloseLoan).isShown }
         assertFalse(info.findViewById<View>(R.id.btnEnableActivationLock).isShown)

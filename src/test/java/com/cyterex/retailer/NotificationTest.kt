@@ -16,7 +16,12 @@ import com.cyterex.retailer.enums.user.NotificationActionType
 import com.cyterex.retailer.enums.user.NotificationsType
 import com.cyterex.retailer.services.MyFirebaseMessagingService
 import com.cyterex.retailer.stubs.backend.Backend
+import com.cyterex.retailer.stubs.backend.KeyRequests
+import com.cyterex.retailer.stubs.backend.decideKeyRequest
+import com.cyterex.retailer.stubs.backend.keyRequests
 import com.cyterex.retailer.stubs.backend.notifications
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -74,15 +79,19 @@ class NotificationTest {
     @Test
     fun trayNotificationsStringIdsOpenTheirTargetAtLaunchAndWhileRunning() {
         backend.logIn()
+        val instalment = backend.activeLoan(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))).schedule[0]
         // The system tray puts the data payload in as String extras.
         val launch = Intent(app, MainActivity::class.java).putExtra("loan_id", "7")
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
         assertEquals(7, controller.get().opened().getIntExtra("loanId", 0))
 
-        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("loan_collection_id", "12"))
+        controller.newIntent(Intent(app, MainActivity::class.java).putExtra("loan_collection_id", "${instalment.id}"))
         val opened = shadowOf(controller.get()).nextStartedActivity
         assertEquals(InstallmentDetailsActivity::class.java.name, opened.component?.className)
-        assertEquals(12, opened.getIntExtra("installmentId", 0))
+        // An instalment paid by hand, whose payout has not started, shows too.
+        val details = Robolectric.buildActivity(InstallmentDetailsActivity::class.java, opened).setup().get()
+        waitUntil(details) { details.findViewById<View>(R.id.mainLayout)!!.isShown }
+        assertTrue("Pending" in details.visibleTexts())
     }
 
     @Test
@@ -97,22 +106,29 @@ class NotificationTest {
         val retailer = backend.logIn().retailer
         val held = backend.store.notifications
         held.add(retailer, NotificationsType.notification, "Loan approved", "Loan 7 was approved", NotificationActionType.loan, "7")
-        held.add(retailer, NotificationsType.due_alert, null, "EMI due", actionUrl = "7", customerName = "Ravi Kumar",
-            customerMobile = "9000000001", emiAmount = 1500.0)
+        backend.store.keyRequests.requests += KeyRequests.Request(1, retailer.id, 5, "TV")
+        backend.store.decideKeyRequest(1, approve = false, remarks = "Limit reached")
+        // Due alerts come from the loans: EMI 1 of this one is two days late, EMI 2 not yet due.
+        val late = backend.activeLoan(LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), name = "Ravi Kumar")
+        backend.activeLoan(LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), name = "Sunil Das")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.notifications_btn, 0)
         val screen = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
 
         waitUntil(screen) { "Loan approved" in screen.visibleTexts() && held.list.all { it.is_readed } }
+        assertTrue("Your request #1 for 5 TV keys was rejected: Limit reached" in screen.visibleTexts())
         assertTrue("New" in screen.visibleTexts())
         assertFalse("Ravi Kumar" in screen.visibleTexts())
         val list = screen.findViewById<RecyclerView>(R.id.rvMain)
-        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // newest first: the key request's comes before
         assertEquals(7, shadowOf(screen).nextStartedActivity.getIntExtra("loanId", 0))
 
         screen.findViewById<View>(R.id.btnDueAlerts).performClick()
         waitUntil(screen) { "Ravi Kumar" in screen.visibleTexts() }
-        assertTrue("1500.0" in screen.visibleTexts() && "New" !in screen.visibleTexts())
+        assertTrue("1850.0" in screen.visibleTexts() && "New" !in screen.visibleTexts() && "Sunil Das" !in screen.visibleTexts())
+        assertEquals(1, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(late.id, shadowOf(screen).nextStartedActivity.getIntExtra("loanId", 0))
     }
 
     @Test

@@ -20,7 +20,6 @@ import com.cyterex.retailer.activities.referrals.MyReferralsActivity
 import com.cyterex.retailer.activities.user.EditProfileActivity
 import com.cyterex.retailer.activities.user.ManageFrpEmailsActivity
 import com.cyterex.retailer.activities.user.ProfileActivity
-import com.cyterex.retailer.activities.user.SettingsActivity
 import com.cyterex.retailer.activities.user.UpdateBankDetailsActivity
 import com.cyterex.retailer.activities.user.UpdateDocumentsActivity
 import com.cyterex.retailer.db.UserDetails
@@ -41,11 +40,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12-J25: Settings, profile and the retailer's own tools, against the stand-in backend. */
+/** J12-J25: Settings (from the dashboard's navigation button), profile and the retailer's own tools, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var backend: Backend
@@ -66,14 +66,13 @@ class SettingsTest {
         Robolectric.buildActivity(type, intent).setup().get()
 
     private fun Activity.type(id: Int, text: String) = findViewById<PrimaryTextField>(id)!!.setText(text)
-    private fun Activity.tap(id: Int) = findViewById<View>(id)!!.performClick()
     private fun Activity.shows(vararg texts: String) = waitUntil(this) { visibleTexts().containsAll(texts.toList()) }
     private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
     private fun Activity.started() = shadowOf(this).nextStartedActivity
 
     @Test
     fun settingsShowsTheProfileCardAndEveryTileOpensItsScreen() {
-        val settings = open(SettingsActivity::class.java)
+        val settings = settings()
         settings.shows("Demo Owner", me.owner_phone_number)
         mapOf(R.id.btnMyProfile to ProfileActivity::class.java, R.id.btnUpdateBankDetails to UpdateBankDetailsActivity::class.java,
             R.id.btnUpdateDocuments to UpdateDocumentsActivity::class.java, R.id.btnManageFrpEmail to ManageFrpEmailsActivity::class.java,
@@ -95,15 +94,12 @@ class SettingsTest {
 
     @Test
     fun profileShowsTheRetailersDetails() {
-        open(ProfileActivity::class.java).shows("demo", "Demo Owner", me.shop_name)
+        settings().tapToOpen<ProfileActivity>(R.id.btnMyProfile).shows("demo", "Demo Owner", me.shop_name)
     }
 
     @Test
     fun editedProfileWithPhotosStateAndCityIsStoredAndShown() {
-        val profile = open(ProfileActivity::class.java)
-        profile.shows("Demo Owner")
-        profile.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.edit, 0)
-        val intent = shadowOf(profile).nextStartedActivityForResult.intent
+        val (profile, intent) = editProfile()
         val edit = open(EditProfileActivity::class.java, intent)
         waitUntil(edit) { edit.findViewById<PrimaryDropdown>(R.id.etState)!!.autoCompleteTxtView.adapter?.count ?: 0 > 0 }
         edit.pickImage(edit.findViewById(R.id.btnPickOwnerImage)!!, "owner".toByteArray())
@@ -127,9 +123,17 @@ class SettingsTest {
         profile.shows("Asha Patil")
     }
 
+    /** The profile from Settings, and the intent its toolbar's edit action starts. */
+    private fun editProfile(): Pair<ProfileActivity, Intent> {
+        val profile = settings().tapToOpen<ProfileActivity>(R.id.btnMyProfile)
+        profile.shows("Demo Owner")
+        profile.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.edit, 0)
+        return profile to shadowOf(profile).nextStartedActivityForResult.intent
+    }
+
     @Test
     fun editProfileRefusesAPhoneNumberThatIsNot10Digits() {
-        val edit = open(EditProfileActivity::class.java)
+        val edit = open(EditProfileActivity::class.java, editProfile().second)
         waitUntil(edit) { edit.findViewById<View>(R.id.mainLayout)!!.isShown }
         edit.type(R.id.etOwnerPhoneNo, "98765")
         edit.tap(R.id.btnUpdate)
@@ -138,7 +142,7 @@ class SettingsTest {
     }
 
     private fun changePassword(current: String, new: String, confirm: String): DialogFragment {
-        val settings = open(SettingsActivity::class.java)
+        val settings = settings()
         settings.tap(R.id.btnChangePassword)
         waitUntil { settings.supportFragmentManager.findFragmentByTag("ChangePasswordDialog") != null }
         val dialog = settings.supportFragmentManager.findFragmentByTag("ChangePasswordDialog") as DialogFragment
@@ -175,7 +179,7 @@ class SettingsTest {
 
     @Test
     fun bankDetailsAreStoredAndAnEmptyFieldIsRefused() {
-        val bank = open(UpdateBankDetailsActivity::class.java)
+        val bank = settings().tapToOpen<UpdateBankDetailsActivity>(R.id.btnUpdateBankDetails)
         waitUntil(bank) { bank.findViewById<View>(R.id.mainLayout)!!.isShown }
         bank.type(R.id.etBankName, "State Bank"); bank.type(R.id.etBankAccountNo, "12345678901")
         bank.tap(R.id.btnUpdate)
@@ -189,7 +193,7 @@ class SettingsTest {
 
     @Test
     fun documentsWithImagesAreStoredAndAShortAadhaarIsRefused() {
-        val docs = open(UpdateDocumentsActivity::class.java)
+        val docs = settings().tapToOpen<UpdateDocumentsActivity>(R.id.btnUpdateDocuments)
         waitUntil(docs) { docs.findViewById<View>(R.id.mainLayout)!!.isShown }
         docs.type(R.id.etAadhaarNumber, "12345678901")
         docs.tap(R.id.btnUpdate)
@@ -207,7 +211,7 @@ class SettingsTest {
     @Test
     fun frpEmailIsLinkedWithGoogleShownAndUnlinked() {
         googleSignIn("asha@gmail.com")
-        val frp = open(ManageFrpEmailsActivity::class.java)
+        val frp = settings().tapToOpen<ManageFrpEmailsActivity>(R.id.btnManageFrpEmail)
         waitUntil(frp) { frp.findViewById<View>(R.id.noDataFoundView)!!.isShown }
         frp.tap(R.id.btnLinkEmail)
         frp.shows("asha@gmail.com")
@@ -220,7 +224,7 @@ class SettingsTest {
 
     @Test
     fun feedbackIsSentAndAnEmptyOneIsRefused() {
-        val feedback = open(FeedbackActivity::class.java)
+        val feedback = settings().tapToOpen<FeedbackActivity>(R.id.btnFeedback)
         feedback.tap(R.id.btnSubmit)
         assertEquals(feedback.getString(R.string.enter_message_to_submit), ShadowToast.getTextOfLatestToast())
         feedback.type(R.id.etFeedback, "Great app")
@@ -231,7 +235,7 @@ class SettingsTest {
 
     @Test
     fun installationVideosAreListedAndATapOpensTheVideo() {
-        val videos = open(InstallationVideosActivity::class.java)
+        val videos = settings().tapToOpen<InstallationVideosActivity>(R.id.btnInstallationVideos)
         videos.shows("Installing the customer app", "Enrolling a TV")
         val rv = videos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain)!!
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
@@ -242,7 +246,7 @@ class SettingsTest {
 
     @Test
     fun aKeyRequestIsListedAndBadCountsAreRefused() {
-        val screen = open(KeysRequestActivity::class.java)
+        val screen = settings().tapToOpen<KeysRequestActivity>(R.id.btnRequestKeys)
         waitUntil(screen) { screen.findViewById<View>(R.id.noDataFoundView)!!.isShown }
         screen.tap(R.id.btnAdd)
         waitUntil { screen.supportFragmentManager.findFragmentByTag("RequestKeysDialog") != null }
@@ -262,19 +266,20 @@ class SettingsTest {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // room for every entry
     fun keysHistoryShowsGrantedAndUsedKeys() {
         val keys = me.tv_locker_keys
         backend.store.keyRequests.requests += com.cyterex.retailer.stubs.backend.KeyRequests.Request(1, me.id, 5, "TV")
         backend.store.decideKeyRequest(1, approve = true)
         assertEquals(keys + 5, me.tv_locker_keys)
         backend.activeLoan("01-01-2027")
-        open(KeysHistoryActivity::class.java).shows("+5", "Key request #1 approved", "-1", "Used for loan #1")
+        settings().tapToOpen<KeysHistoryActivity>(R.id.btnKeysHistory).shows("+5", "Key request #1 approved", "-1", "Used for loan #1")
     }
 
     @Test
     fun referralsShowTheCodeAndReferredRetailersAndShareTheLink() {
         backend.store.addRetailer("ravi@example.com", "pw123456", "Ravi Mobiles", "Ravi", "9000000009", "ravi@example.com", me.id)
-        val referrals = open(MyReferralsActivity::class.java)
+        val referrals = dashboard().tapToOpen<MyReferralsActivity>(R.id.btnRefer)
         referrals.shows(me.referral_code, "Ravi Mobiles", "+2")
         val link = "https://play.google.com/store/apps/details?id=${referrals.packageName}&referrer=${me.referral_code}"
         referrals.tap(R.id.btnCopy)
@@ -287,7 +292,7 @@ class SettingsTest {
 
     @Test
     fun notificationWithAnImageIsSentAndAnEmptyTitleIsRefused() {
-        val send = open(SendNotificationActivity::class.java)
+        val send = dashboard().tapToOpen<SendNotificationActivity>(R.id.btnSendNotification)
         send.type(R.id.etMessage, "Diwali offer on all phones")
         send.tap(R.id.btnSend)
         assertEquals(send.getString(R.string.title_is_required), ShadowToast.getTextOfLatestToast())
@@ -302,7 +307,7 @@ class SettingsTest {
 
     @Test
     fun emiCalculatorComputesTheEmiAndHidesItForBadNumbers() {
-        val emi = open(EmiCalculatorActivity::class.java)
+        val emi = dashboard().tapToOpen<EmiCalculatorActivity>(R.id.btnEmiCalculator)
         emi.type(R.id.etMobilePrice, "10000"); emi.type(R.id.etDownPayment, "2000"); emi.type(R.id.etProcessingFees, "500")
         emi.type(R.id.etInterestRate, "12"); emi.type(R.id.etNumberOfEMIs, "6")
         // 8000 + 500 + 8000 × 12% × 6/12 = 8980, over 6 EMIs: 1496

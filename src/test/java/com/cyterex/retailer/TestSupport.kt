@@ -8,12 +8,21 @@ import android.provider.Settings
 import java.time.Duration
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageButton
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.allViews
+import com.cyterex.retailer.activities.MainActivity
+import com.cyterex.retailer.activities.loan.LoanInfoActivity
+import com.cyterex.retailer.activities.user.SettingsActivity
 import com.cyterex.retailer.db.UserDetails
 import com.cyterex.retailer.stubs.backend.Backend
 import com.cyterex.retailer.stubs.backend.Store
 import com.cyterex.retailer.stubs.backend.addLoan
 import com.cyterex.retailer.stubs.backend.addLoanCustomer
+import com.cyterex.retailer.stubs.backend.grantKeys
+import org.junit.Assert.assertEquals
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
@@ -61,8 +70,51 @@ private fun View.texts(): List<String> = when {
     else -> emptyList()
 }
 
-/** An approved monthly loan of 6 EMIs of 1850 for a new customer, first EMI [firstEmi] ("dd-MM-yyyy"). */
+/** Taps [view] as a person would: only when it is on screen. */
+fun tap(view: View) {
+    check(view.isShown) { "not on screen: ${view.javaClass.simpleName} ${view.contentDescription ?: ""}" }
+    view.performClick()
+}
+
+fun Activity.tap(id: Int) = tap(findViewById<View>(id)!!)
+
+/** Taps [view] and starts the activity that the tap opens, as Android would. */
+inline fun <reified A : Activity> Activity.tapToOpen(view: View): A {
+    tap(view)
+    val intent = shadowOf(this).nextStartedActivity
+    assertEquals(A::class.java.name, intent?.component?.className)
+    return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+inline fun <reified A : Activity> Activity.tapToOpen(id: Int): A = tapToOpen(findViewById<View>(id)!!)
+
+/** The launcher screen, once the dashboard shows the backend's data. */
+fun dashboard(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { main ->
+    waitUntil(main) { main.findViewById<View>(R.id.mainLayout)!!.isShown }
+}
+
+/** Settings, opened by the dashboard toolbar's navigation button, once its profile card has come. */
+fun settings(): SettingsActivity {
+    val main = dashboard()
+    val toolbar = main.findViewById<Toolbar>(R.id.toolbar)!!
+    val settings = main.tapToOpen<SettingsActivity>(toolbar.allViews.first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription })
+    return settings.also { waitUntil(it) { it.findViewById<View>(R.id.mainLayout)!!.isShown } }
+}
+
+/** A loan's screen (its Details tab first), once the loan has come. */
+fun openInfo(loanId: Int): LoanInfoActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val info = Robolectric.buildActivity(LoanInfoActivity::class.java, LoanInfoActivity.getIntent(app, loanId)).setup().get()
+    waitUntil(info) { info.findViewById<View>(R.id.tvLoanId)?.isShown == true }
+    return info
+}
+
+/** Keys the admin grants the data file's retailer, which starts with none. */
+fun Backend.grantKeys(keys: Int, type: String = "Android Mobile") = store.grantKeys(store.retailers.first(), keys, type, "Granted by the admin")
+
+/** An approved monthly loan of 6 EMIs of 1850 for a new customer (with a key granted for it), first EMI [firstEmi] ("dd-MM-yyyy"). */
 fun Backend.activeLoan(firstEmi: String, emandate: Boolean = false, name: String = "Ravi Kumar"): com.cyterex.retailer.stubs.backend.Loans.Loan {
+    grantKeys(1)
     val customer = store.addLoanCustomer(name, "9000000001")
     return addLoan(store.retailers.first(), customer.id, com.cyterex.retailer.enums.loan.InstallationType.NEW_DEVICE, mapOf(
         "mobile_brand" to "Samsung", "mobile_model" to "Galaxy A15", "mobile_price" to "12000", "down_payment" to "2000",

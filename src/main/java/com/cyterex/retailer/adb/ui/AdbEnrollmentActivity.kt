@@ -31,7 +31,7 @@ class AdbEnrollmentActivity : BaseActivity() {
     companion object {
         private const val EXTRA_CUSTOMER_APP_QR = "customerAppQr"
 
-        /** The customer app's device-admin receiver that enrolment makes device owner (inferred name). */
+        /** The customer app's device-admin receiver that enrolment makes device owner. */
         const val DEVICE_ADMIN_COMPONENT = "${Constants.CUSTOMER_APP_PACKAGE_NAME}/.AdminReceiver"
 
         fun getIntent(context: Context, customerAppQr: String?): Intent {

@@ -130,7 +130,7 @@ class LoanDetailsFragment : BaseFragment() {
         }
 
         binding.btnDownloadConsentForm.setOnClickListener {
-            context?.let { openUrl(it, "https://web.retailer-portal.example/download-consent-form") }
+            context?.let { openUrl(it, Constants.CONSENT_FORM_DOWNLOAD_LINK) }
         }
 
         binding.btnRetailerSign.setOnClickListener {

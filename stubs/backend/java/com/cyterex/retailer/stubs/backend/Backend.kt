@@ -20,6 +20,8 @@ import java.net.URLDecoder
  * {status, message, data}. Runs on 127.0.0.1 only.
  */
 class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/backend/data.json"))) {
+    /** Its own image files (the settings' QR codes) lie beside the data file. */
+    private val dir = dataFile.absoluteFile.parentFile
 
     /** The app's own models may be answered as they are; InstallationType goes out by its value. */
     val gson: Gson = GsonBuilder().serializeNulls()
@@ -73,8 +75,10 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     fun start(port: Int = 0): String {
         val server = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
         server.createContext(PREFIX) { exchange -> exchange.use { handle(it) } }
+        server.createContext("/") { exchange -> exchange.use { serveImage(it) } }
         server.start()
         this.server = server
+        store.images.origin = "http://127.0.0.1:${server.address.port}"
         return "http://127.0.0.1:${server.address.port}$PREFIX"
     }
 
@@ -92,6 +96,20 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         val bytes = body.toByteArray()
         exchange.responseHeaders.add("Content-Type", "application/json")
         exchange.sendResponseHeaders(code, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** An uploaded image as it was received, or one of the stand-in's own (qr/…); 404 for anything else. */
+    private fun serveImage(exchange: HttpExchange) {
+        val path = exchange.requestURI.rawPath
+        val own = File(dir, path).takeIf { path.startsWith("/qr/") && !path.contains("..") && it.isFile }
+        val bytes = synchronized(store) { store.images.files[store.images.url(path.removePrefix("/"))] } ?: own?.readBytes()
+        if (bytes == null) {
+            exchange.sendResponseHeaders(404, -1)
+            return
+        }
+        exchange.responseHeaders.add("Content-Type", if (path.endsWith(".png")) "image/png" else "image/jpeg")
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
         exchange.responseBody.write(bytes)
     }
 

@@ -4,7 +4,6 @@ import com.cyterex.retailer.models.customer.Customer
 import com.cyterex.retailer.models.customer.CustomerStatus
 import com.cyterex.retailer.stubs.backend.Backend.Companion.fail
 import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
-import java.io.File
 import kotlin.random.Random
 
 /** A retailer's customer as the stand-in keeps it; documents are URLs of the files it received. */
@@ -24,13 +23,13 @@ class CustomerRecord(val id: Int, val retailerId: Int, var name: String, var mob
     var passbookPhoto: String? = null
     var approved = false
     var rejectReason: String? = null
+    /** The credit bureau's score for the customer: null until its answer comes (a run sets it). */
+    var cibilScore: String? = null
 
-    /** What still keeps the customer from approval, in the order the documents tab lists it. */
+    /** What still keeps the customer from approval; the documents tab marks address and passbook optional. */
     fun missing(): List<String> = listOfNotNull(
         "Aadhaar KYC".takeIf { !aadhaarVerified },
-        "PAN KYC".takeIf { panNumber == null },
-        "bank passbook photo".takeIf { passbookPhoto == null },
-        "address".takeIf { address.isNullOrBlank() })
+        "PAN KYC".takeIf { panNumber == null })
 
     /** The customer_status value CustomersFragment filters by. */
     fun status(): String = when {
@@ -43,7 +42,7 @@ class CustomerRecord(val id: Int, val retailerId: Int, var name: String, var mob
     }
 }
 
-/** The customers area's state: every retailer's customers and the files uploaded for them. */
+/** The customers area's state: every retailer's customers. */
 class Customers {
     val list = mutableListOf<CustomerRecord>()
     /** Set by the loans area: the number of active loans a customer has. */
@@ -52,17 +51,8 @@ class Customers {
     var kycMandatory = true
     var loanFormMandatory = true
     var digitalSignatureEnabled = true
-    val uploads: File = File("target/stand-in-uploads").absoluteFile
 
     fun of(retailer: Store.Retailer, id: Int) = list.firstOrNull { it.id == id && it.retailerId == retailer.id }
-
-    /** Keeps an uploaded file under target/ and returns the URL the app shows it from. */
-    fun save(customer: CustomerRecord, part: String, bytes: ByteArray): String {
-        uploads.mkdirs()
-        val file = File(uploads, "customer${customer.id}_${part}_${System.nanoTime()}.jpg")
-        file.writeBytes(bytes)
-        return file.toURI().toString()
-    }
 
     fun model(c: CustomerRecord): Customer {
         val (display, color) = STATUSES.getValue(c.status())
@@ -71,7 +61,7 @@ class Customers {
             CustomerStatus(c.status(), display, color), c.rejectReason, activeLoans(c),
             c.aadhaarNumber.takeIf { c.aadhaarVerified }, c.aadhaarFront.takeIf { c.aadhaarVerified },
             c.aadhaarBack.takeIf { c.aadhaarVerified }, c.aadhaarVerified, c.panNumber, c.panPhoto, c.panNumber != null,
-            c.passbookPhoto, null, kycMandatory, loanFormMandatory, digitalSignatureEnabled)
+            c.passbookPhoto, c.cibilScore, kycMandatory, loanFormMandatory, digitalSignatureEnabled)
     }
 
     companion object {
@@ -93,7 +83,7 @@ fun Store.addCustomer(retailer: Store.Retailer, name: String, mobile: String, ap
     val c = CustomerRecord((customers.list.maxOfOrNull { it.id } ?: 0) + 1, retailer.id, name, mobile, null)
     if (approved) c.apply {
         aadhaarNumber = "123412341234"; aadhaarVerified = true; panNumber = "ABCDE1234F"
-        passbookPhoto = "file:///passbook.jpg"; address = "1 Main Road"; this.approved = true
+        address = "1 Main Road"; this.approved = true
     }
     return c.also { customers.list += it }
 }
@@ -127,7 +117,7 @@ fun Backend.customerRoutes() {
             mobileTaken(r, mobile, 0) -> fail("A customer with this mobile number already exists")
             else -> {
                 val c = store.addCustomer(r.retailer, name, mobile)
-                c.photo = customers.save(c, "photo", photo)
+                c.photo = store.images.keep("customer${c.id}_photo", photo)
                 ok("Customer created successfully", customers.model(c))
             }
         }
@@ -169,8 +159,8 @@ fun Backend.customerRoutes() {
             front == null || back == null -> fail("Both Aadhaar images are required")
             else -> {
                 c.aadhaarNumber = r.str("aadhaar_number")
-                c.aadhaarFront = customers.save(c, "aadhaar_front", front)
-                c.aadhaarBack = customers.save(c, "aadhaar_back", back)
+                c.aadhaarFront = store.images.keep("customer${c.id}_aadhaar_front", front)
+                c.aadhaarBack = store.images.keep("customer${c.id}_aadhaar_back", back)
                 c.aadhaarOtp = "%06d".format(Random.nextInt(1_000_000))
                 ok("OTP sent to the customer's Aadhaar-linked mobile number", extra = mapOf("action" to "verify_aadhaar"))
             }
@@ -192,7 +182,7 @@ fun Backend.customerRoutes() {
             photo == null -> fail("PAN card image is required")
             else -> {
                 c.panNumber = r.str("pan_card_number")
-                c.panPhoto = customers.save(c, "pan", photo)
+                c.panPhoto = store.images.keep("customer${c.id}_pan", photo)
                 ok("PAN KYC completed")
             }
         }
@@ -202,8 +192,8 @@ fun Backend.customerRoutes() {
         val photo = r.files["customer_photo"]
         val passbook = r.files["customer_passbook_photo"]
         if (photo == null && passbook == null) return@post fail("Select an image to update")
-        photo?.let { c.photo = customers.save(c, "photo", it) }
-        passbook?.let { c.passbookPhoto = customers.save(c, "passbook", it) }
+        photo?.let { c.photo = store.images.keep("customer${c.id}_photo", it) }
+        passbook?.let { c.passbookPhoto = store.images.keep("customer${c.id}_passbook", it) }
         ok("Documents uploaded successfully")
     }
     get("customers/{customer_id}/approval-status") { r ->

@@ -110,7 +110,10 @@ fun Backend.deviceRoutes() {
     // The customer's app is running on the device: the loan's device counts as enrolled and active.
     post("device/{loan_id}/activated", auth = false) { r ->
         reporter(r)
-        store.loans.loans.first { it.id == r.int("loan_id") }.appActivatedAt = java.time.LocalDateTime.now()
+        store.loans.loans.first { it.id == r.int("loan_id") }.apply {
+            appActivatedAt = java.time.LocalDateTime.now()
+            device = listOf("brand", "model", "android_version").associateWith { r[it] }
+        }
         ok("Device activated")
     }
     post("device/{loan_id}/location", auth = false) { r ->

@@ -2,6 +2,7 @@ package com.cyterex.retailer.stubs.backend
 
 import com.cyterex.retailer.enums.loan.InstallationType
 import com.cyterex.retailer.enums.loan.LoanStatus
+import com.cyterex.retailer.enums.user.NotificationsType
 import com.cyterex.retailer.models.key_requests.KeyRequest
 import com.cyterex.retailer.models.key_requests.KeysHistory
 import com.cyterex.retailer.stubs.backend.Backend.Companion.fail
@@ -40,12 +41,15 @@ fun Store.grantKeys(retailer: Store.Retailer, keys: Int, type: String, descripti
     keyRequests.credits += KeyRequests.Credit(retailer.id, keys, type, description)
 }
 
-/** The admin's decision on a pending request: approval grants its keys. */
+/** The admin's decision on a pending request: approval grants its keys; the retailer is notified either way. */
 fun Store.decideKeyRequest(id: Int, approve: Boolean, remarks: String? = null) {
     val request = keyRequests.requests.first { it.id == id && it.status == "Pending" }
+    val retailer = retailers.first { it.id == request.retailerId }
     request.status = if (approve) "Approved" else "Rejected"
     request.remarks = remarks
-    if (approve) grantKeys(retailers.first { it.id == request.retailerId }, request.keys, request.type, "Key request #$id approved")
+    if (approve) grantKeys(retailer, request.keys, request.type, "Key request #$id approved")
+    notifications.add(retailer, NotificationsType.notification, "Key request ${request.status.lowercase()}",
+        "Your request #$id for ${request.keys} ${request.type} keys was ${request.status.lowercase()}" + (remarks?.let { ": $it" } ?: "."))
 }
 
 /** KeyRequestsApiService. */

@@ -41,6 +41,8 @@ class Loans {
         var approvedAt: LocalDateTime? = null
         /** Set when the customer's device app is activated (enrolment); the device areas set it. */
         var appActivatedAt: LocalDateTime? = null
+        /** Brand, model and Android version, as the device's activation report gives them. */
+        var device: Map<String, String?> = emptyMap()
         var profileActivated = false
         var activationLock = false
         /** URLs of the uploaded bill and signatures (kept by store.images). */
@@ -363,21 +365,27 @@ fun Backend.model(l: Loans.Loan): Loan {
         l.retailerSignature, l.customerSignature, l.createdAt.format(STAMP),
         next?.let { NextEmiStatus(it.date.format(SHOWN), days!!, if (days < 0) "#F44336" else if (days <= 3) "#FF9800" else "#4CAF50") },
         store.devices.isLocked(l.id), l.emandate, l.schedule.isNotEmpty(), l.form["autolock_device"] == "true", l.type,
-        l.bill, store.devices.phoneNumber(l.id), null, null, null,
+        l.bill, store.devices.phoneNumber(l.id), l.device["brand"], l.device["model"], l.device["android_version"],
         l.appActivatedAt?.format(STAMP), l.subscriptionId, l.subscriptionId?.let { l.schedule.count { !it.isPaid } },
         l.subscriptionStatus, l.subscriptionId?.let { "http://127.0.0.1/emandate/$it" }
     )
 }
 
-/** An instalment as the app's LoanInstallment model; details carry the loan and the payout account. */
+/**
+ * An instalment as the app's LoanInstallment model; details carry the loan and the payout account.
+ * A payout that has not started (no auto-collection yet, or none at all) is pending; the admin's
+ * e-mandate charge is the settings' admin_emandate_commission (a percentage).
+ */
 private fun Backend.instalment(i: Loans.Instalment, retailer: Store.Retailer, details: Boolean): LoanInstallment {
     val loan = store.loans.loans.first { it.id == i.loanId }
     val last = i.payments.lastOrNull()
-    val account = if (i.settlement == InstallmentSettlementStatus.processed) InstallmentSettlementAccount(i.emi * 0.02, i.emi * 0.98,
+    val settlement = i.settlement ?: InstallmentSettlementStatus.pending
+    val charge = i.emi * data.getAsJsonObject("settings").get("admin_emandate_commission").asDouble / 100
+    val account = if (settlement == InstallmentSettlementStatus.processed) InstallmentSettlementAccount(charge, i.emi - charge,
         retailer.bank_account_holder_name ?: "", retailer.bank_account_no ?: "", retailer.ifsc_code ?: "", "pout_${i.id}") else null
     return LoanInstallment(i.paid, i.emi, i.emi - i.paid, i.date.format(DAY), i.loanId, i.id, i.number, last?.method, last?.remarks,
-        if (i.isPaid) "Paid" else "Pending", i.settlement != null, i.auto, account, i.settlement,
-        i.settlement?.let { "Settlement ${it.name}" }, i.settledAt?.format(STAMP), if (details) model(loan) else null,
+        if (i.isPaid) "Paid" else "Pending", i.settlement != null, i.auto, account, settlement,
+        "Settlement ${settlement.name}", i.settledAt?.format(STAMP), if (details) model(loan) else null,
         ArrayList(i.payments.map {
             InstallmentTransaction(it.amount, it.at.toString(), i.loanId, it.at.format(STAMP), it.id, it.date.format(DAY), it.method, it.remarks,
                 null, it.at.toString())

@@ -7,7 +7,12 @@ import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
 fun Backend.otherRoutes() {
     get("support/guest", auth = false) { ok("Support", data.get("support")) }
     get("support") { ok("Support", data.get("support")) }
-    get("settings") { ok("Settings", data.get("settings")) }
+    get("settings") {
+        // The QR images are the stand-in's own files (stubs/backend/qr), answered as absolute URLs.
+        ok("Settings", data.getAsJsonObject("settings").deepCopy().apply {
+            for (key in listOf("test_dpc_qr", "customer_app_qr", "customer_running_app_qr", "tv_locker_qr")) addProperty(key, store.images.url(get(key).asString))
+        })
+    }
     feedbackVideosAndBroadcasts()
 }
 

@@ -5,10 +5,14 @@ import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
 import com.google.gson.JsonObject
 import java.util.Base64
 
-/** Uploaded images, kept as bytes; the app gets a URL path for each (it only shows them). */
+/** Uploaded images, kept as bytes under the URL the app is given for each; the stand-in serves them there. */
 class Images {
+    /** The stand-in's address, set when it starts. */
+    var origin = ""
     val files = linkedMapOf<String, ByteArray>()
-    fun keep(name: String, bytes: ByteArray): String = "/images/${files.size + 1}_$name.jpg".also { files[it] = bytes }
+    fun keep(name: String, bytes: ByteArray): String = url("images/${files.size + 1}_$name.jpg").also { files[it] = bytes }
+    /** The absolute URL of a file the stand-in serves (an upload, or one of its own under stubs/backend). */
+    fun url(path: String) = "$origin/$path"
 }
 val Store.images get() = part("images") { Images() }
 

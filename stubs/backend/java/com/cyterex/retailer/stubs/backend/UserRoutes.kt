@@ -30,7 +30,7 @@ fun Backend.dashboard(retailer: Store.Retailer): Map<String, Any?> {
         val active = ls.filter { it.status == LoanStatus.Active }
         mapOf("today_activated_devices" to ls.count { it.appActivatedAt?.toLocalDate() == today },
             "deactivated_devices" to ls.count { it.status == LoanStatus.Closed },
-            "enrolled_devices" to ls.count { it.appActivatedAt != null },
+            "enrolled_devices" to ls.size, // the card opens all the type's loans
             "locked_devices" to active.count { store.devices.isLocked(it.id) },
             "not_active_devices" to active.count { it.appActivatedAt == null },
             "active_devices" to active.count { it.appActivatedAt != null },
