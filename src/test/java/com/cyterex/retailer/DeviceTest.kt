@@ -117,6 +117,10 @@ class DeviceTest {
 
         report("commands/1/executed")
         tab.view<View>(R.id.btnViewHistory).performClick()
+        // A layout request made while the Options page is first laid out can stop below its SwipeRefreshLayout, and
+        // then no later request from the page reaches the window: lay the whole screen out again, as a resize would.
+        generateSequence(tab.requireView()) { it.parent as? View }.forEach { it.forceLayout() }
+        screen.window.decorView.requestLayout()
         val history = { texts(tab.view<RecyclerView>(R.id.rvHistory)) }
         waitUntil(screen) { "Disable Camera" in history() }
         assertEquals(listOf("Disable Camera", "Waiting for execution", "Lock", "Executed"),
