@@ -54,12 +54,6 @@ class AccountTest {
         backend.stop()
     }
 
-    private inline fun <reified A : Activity> Activity.opened(): A {
-        val intent = shadowOf(this).nextStartedActivity
-        assertEquals(A::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(A::class.java, intent).setup().get()
-    }
-
     /** LoginActivity's register button, then "Continue with Google"; the intent RegisterActivity starts. */
     private fun registerWithGoogle(): Pair<RegisterActivity, Intent?> {
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()

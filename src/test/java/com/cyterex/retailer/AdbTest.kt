@@ -93,7 +93,7 @@ class AdbTest {
         startDevice()
         backend.logIn()
         // J40: an active loan whose device is not enrolled yet offers the locking app's QR codes.
-        val loan = backend.activeLoan(java.time.LocalDate.now().plusDays(10).format(java.time.format.DateTimeFormatter.ofPattern("dd-MM-yyyy")))
+        val loan = backend.activeLoan(java.time.LocalDate.now().plusDays(10).format(day))
         val qr = openInfo(loan.id).tapToOpen<AppQrActivity>(R.id.btnLockingAppQR)
         // The button does nothing until the settings (the QR codes) have come: a person taps again.
         waitUntil(qr) { qr.click(R.id.btnNewMethod); shadowOf(qr).peekNextStartedActivity() != null }

@@ -33,7 +33,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 /** J48-J53: instalments, payments and auto-collection against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +40,6 @@ class InstallmentTest {
     private lateinit var backend: Backend
     private lateinit var loan: Loans.Loan
     private val app get() = RuntimeEnvironment.getApplication()
-    private val day = DateTimeFormatter.ofPattern("dd-MM-yyyy")
 
     @Before
     fun setUp() {

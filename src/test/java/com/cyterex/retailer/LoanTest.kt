@@ -44,7 +44,6 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 
 /** J34-J47: loans against the stand-in backend (on a tall screen, so lists show several rows). */
 @RunWith(RobolectricTestRunner::class)
@@ -52,7 +51,6 @@ import java.time.format.DateTimeFormatter
 class LoanTest {
     private lateinit var backend: Backend
     private val app get() = RuntimeEnvironment.getApplication()
-    private val day = DateTimeFormatter.ofPattern("dd-MM-yyyy")
 
     @Before
     fun setUp() {

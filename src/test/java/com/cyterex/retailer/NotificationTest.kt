@@ -21,7 +21,6 @@ import com.cyterex.retailer.stubs.backend.decideKeyRequest
 import com.cyterex.retailer.stubs.backend.keyRequests
 import com.cyterex.retailer.stubs.backend.notifications
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.After
@@ -53,7 +52,7 @@ class NotificationTest {
     }
 
     /** The screen the activity opened, past the permission request MainActivity makes. */
-    private fun Activity.opened() = generateSequence { shadowOf(this).nextStartedActivity }.first { it.component != null }
+    private fun Activity.openedIntent() = generateSequence { shadowOf(this).nextStartedActivity }.first { it.component != null }
 
     private fun service() = Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get()
 
@@ -71,7 +70,7 @@ class NotificationTest {
 
         val tap = shadowOf(shown.contentIntent).savedIntent
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
-        val opened = main.opened()
+        val opened = main.openedIntent()
         assertEquals(LoanInfoActivity::class.java.name, opened.component?.className)
         assertEquals(7, opened.getIntExtra("loanId", 0))
     }
@@ -79,11 +78,11 @@ class NotificationTest {
     @Test
     fun trayNotificationsStringIdsOpenTheirTargetAtLaunchAndWhileRunning() {
         backend.logIn()
-        val instalment = backend.activeLoan(LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))).schedule[0]
+        val instalment = backend.activeLoan(LocalDate.now().format(day)).schedule[0]
         // The system tray puts the data payload in as String extras.
         val launch = Intent(app, MainActivity::class.java).putExtra("loan_id", "7")
         val controller = Robolectric.buildActivity(MainActivity::class.java, launch).setup()
-        assertEquals(7, controller.get().opened().getIntExtra("loanId", 0))
+        assertEquals(7, controller.get().openedIntent().getIntExtra("loanId", 0))
 
         controller.newIntent(Intent(app, MainActivity::class.java).putExtra("loan_collection_id", "${instalment.id}"))
         val opened = shadowOf(controller.get()).nextStartedActivity
@@ -109,8 +108,8 @@ class NotificationTest {
         backend.store.keyRequests.requests += KeyRequests.Request(1, retailer.id, 5, "TV")
         backend.store.decideKeyRequest(1, approve = false, remarks = "Limit reached")
         // Due alerts come from the loans: EMI 1 of this one is two days late, EMI 2 not yet due.
-        val late = backend.activeLoan(LocalDate.now().minusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), name = "Ravi Kumar")
-        backend.activeLoan(LocalDate.now().plusDays(2).format(DateTimeFormatter.ofPattern("dd-MM-yyyy")), name = "Sunil Das")
+        val late = backend.activeLoan(LocalDate.now().minusDays(2).format(day), name = "Ravi Kumar")
+        backend.activeLoan(LocalDate.now().plusDays(2).format(day), name = "Sunil Das")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<MaterialToolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.notifications_btn, 0)
         val screen = Robolectric.buildActivity(NotificationsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()

@@ -6,6 +6,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.provider.Settings
 import java.time.Duration
+import java.time.format.DateTimeFormatter
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -78,12 +79,17 @@ fun tap(view: View) {
 
 fun Activity.tap(id: Int) = tap(findViewById<View>(id)!!)
 
-/** Taps [view] and starts the activity that the tap opens, as Android would. */
-inline fun <reified A : Activity> Activity.tapToOpen(view: View): A {
-    tap(view)
+/** Starts the activity of type [A] that this one started last, as Android would. */
+inline fun <reified A : Activity> Activity.opened(): A {
     val intent = shadowOf(this).nextStartedActivity
     assertEquals(A::class.java.name, intent?.component?.className)
     return Robolectric.buildActivity(A::class.java, intent).setup().get()
+}
+
+/** Taps [view] and starts the activity that the tap opens. */
+inline fun <reified A : Activity> Activity.tapToOpen(view: View): A {
+    tap(view)
+    return opened()
 }
 
 inline fun <reified A : Activity> Activity.tapToOpen(id: Int): A = tapToOpen(findViewById<View>(id)!!)
@@ -108,6 +114,9 @@ fun openInfo(loanId: Int): LoanInfoActivity {
     waitUntil(info) { info.findViewById<View>(R.id.tvLoanId)?.isShown == true }
     return info
 }
+
+/** The backend's date format, as the app sends and reads dates ("dd-MM-yyyy"). */
+val day: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
 
 /** Keys the admin grants the data file's retailer, which starts with none. */
 fun Backend.grantKeys(keys: Int, type: String = "Android Mobile") = store.grantKeys(store.retailers.first(), keys, type, "Granted by the admin")

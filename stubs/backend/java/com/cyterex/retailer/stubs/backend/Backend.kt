@@ -102,8 +102,8 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
     /** An uploaded image as it was received, or one of the stand-in's own (qr/…); 404 for anything else. */
     private fun serveImage(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
-        val own = File(dir, path).takeIf { path.startsWith("/qr/") && !path.contains("..") && it.isFile }
-        val bytes = synchronized(store) { store.images.files[store.images.url(path.removePrefix("/"))] } ?: own?.readBytes()
+        val bytes = synchronized(store) { store.images.files[store.images.url(path.removePrefix("/"))] }
+            ?: File(dir, path).takeIf { path.startsWith("/qr/") && !path.contains("..") && it.isFile }?.readBytes()
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1)
             return

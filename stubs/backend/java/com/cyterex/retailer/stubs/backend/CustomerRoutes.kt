@@ -37,7 +37,6 @@ class CustomerRecord(val id: Int, val retailerId: Int, var name: String, var mob
         rejectReason != null -> "rejected"
         !aadhaarVerified -> "pending_aadhaar_kyc"
         panNumber == null -> "pending_pan_kyc"
-        missing().isNotEmpty() -> "pending_document_upload"
         else -> "pending_approval"
     }
 }
@@ -68,7 +67,6 @@ class Customers {
         val STATUSES = mapOf(
             "pending_aadhaar_kyc" to ("Pending Aadhaar KYC" to "#F57C00"),
             "pending_pan_kyc" to ("Pending PAN KYC" to "#F57C00"),
-            "pending_document_upload" to ("Pending document upload" to "#F57C00"),
             "pending_approval" to ("Pending approval" to "#1976D2"),
             "rejected" to ("Rejected" to "#D32F2F"),
             "approved" to ("Approved" to "#388E3C"))

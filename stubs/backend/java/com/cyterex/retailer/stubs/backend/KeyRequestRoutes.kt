@@ -8,8 +8,6 @@ import com.cyterex.retailer.models.key_requests.KeysHistory
 import com.cyterex.retailer.stubs.backend.Backend.Companion.fail
 import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
 import java.time.LocalDateTime
-import java.time.format.DateTimeFormatter
-import java.util.Locale
 
 /**
  * Key (licence) requests and the keys credited to retailers. A request waits until the admin
@@ -27,7 +25,6 @@ class KeyRequests {
 }
 val Store.keyRequests get() = part("key_requests") { KeyRequests() }
 
-private val STAMP = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.US)
 /** The key types as the app names them (RequestKeysDialog's dropdown). */
 private const val ANDROID = "Android Mobile"
 

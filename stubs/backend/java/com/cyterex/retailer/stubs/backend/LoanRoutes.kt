@@ -75,8 +75,8 @@ fun Store.addLoanCustomer(name: String, mobile: String, retailer: Store.Retailer
     addCustomer(retailer, name, mobile, approved = true)
 
 private val DAY: DateTimeFormatter = DateTimeFormatter.ofPattern("dd-MM-yyyy")
-private val SHOWN: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)
-private val STAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.US)
+internal val SHOWN: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US)
+internal val STAMP: DateTimeFormatter = DateTimeFormatter.ofPattern("dd MMM yyyy, hh:mm a", Locale.US)
 
 private val FORM = listOf("mobile_brand", "mobile_model", "mobile_price", "processing_fees", "interest_rate", "down_payment",
     "imei_number_1", "imei_number_2", "serial_number", "loan_amount", "description", "installments", "frequency_of_collection",

@@ -5,11 +5,8 @@ import com.cyterex.retailer.enums.user.NotificationActionType
 import com.cyterex.retailer.enums.user.NotificationsType
 import com.cyterex.retailer.models.user.Notification
 import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
-import java.text.SimpleDateFormat
 import java.time.LocalDate
-import java.time.format.DateTimeFormatter
-import java.util.Date
-import java.util.Locale
+import java.time.LocalDateTime
 
 /** The notifications the backend sent its retailers, newest last (due alerts come from the loans). */
 class Notifications {
@@ -21,7 +18,7 @@ class Notifications {
         actionType: NotificationActionType? = null, actionUrl: String? = null, image: String? = null,
         customerId: Int? = null, customerName: String? = null, customerMobile: String? = null, emiAmount: Double? = null
     ): Notification {
-        val at = SimpleDateFormat("dd MMM yyyy, hh:mm a", Locale.US).format(Date())
+        val at = LocalDateTime.now().format(STAMP)
         return Notification(actionUrl, actionType, at, customerId ?: 0, description, list.size + 1, image, 1, false,
             retailer.id, title, type.name, customerName, customerMobile, emiAmount, at).also { list += it }
     }
@@ -38,7 +35,7 @@ private fun Backend.dueAlerts(retailer: Store.Retailer): List<Notification> {
     return store.loans.loans.filter { it.retailerId == retailer.id && it.status == LoanStatus.Active }.flatMap { loan ->
         val c = store.customers.list.first { it.id == loan.customerId }
         loan.schedule.filter { !it.isPaid && !it.date.isAfter(today) }.map { i ->
-            val due = i.date.format(DateTimeFormatter.ofPattern("dd MMM yyyy", Locale.US))
+            val due = i.date.format(SHOWN)
             Notification(loan.id.toString(), NotificationActionType.loan, due, c.id,
                 "EMI ${i.number} of loan #${loan.id} " + if (i.date == today) "is due today" else "was due on $due", i.id, null, 1, false,
                 retailer.id, "EMI due", NotificationsType.due_alert.name, c.name, c.mobile, (i.emi - i.paid).toDouble(), due) to i.date
