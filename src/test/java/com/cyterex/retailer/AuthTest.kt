@@ -94,8 +94,8 @@ class AuthTest {
     fun unknownTokenIsAnsweredWith401AndLogsOut() {
         UserDetails.setAccessToken("expired")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        // The interceptor logs out on OkHttp's thread: the token goes first, then LoginActivity starts.
-        waitUntil { UserDetails.accessToken == null && shadowOf(main).peekNextStartedActivity() != null }
-        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
+        // The interceptor logs out on OkHttp's thread, which may start LoginActivity before onCreate
+        // asks for the notification permission (an intent too), so each started intent is looked at.
+        waitUntil { UserDetails.accessToken == null && shadowOf(main).nextStartedActivity?.component?.className == LoginActivity::class.java.name }
     }
 }
