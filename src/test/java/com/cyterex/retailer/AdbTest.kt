@@ -59,8 +59,6 @@ class AdbTest {
         log.delete()
     }
 
-    private fun Activity.field(id: Int) = findViewById<PrimaryTextField>(id)!!
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
 
     private fun enrollmentScreen(): AdbEnrollmentActivity {
         val intent = AdbEnrollmentActivity.getIntent(RuntimeEnvironment.getApplication(), "qr/customer_app.png")

@@ -63,8 +63,6 @@ class CustomerTest {
     private inline fun <reified A : Activity> start(intent: Intent = Intent(app, A::class.java)): A =
         Robolectric.buildActivity(A::class.java, intent).setup().get()
 
-    private fun Activity.field(id: Int, text: String) = findViewById<PrimaryTextField>(id)!!.setText(text)
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
     private fun toastAfter(action: () -> Unit): String? {
         ShadowToast.reset()
         action()
@@ -94,8 +92,8 @@ class CustomerTest {
         val main = start<MainActivity>()
         main.click(R.id.btnAddCustomer)
         val add = start<AddCustomerActivity>(shadowOf(main).nextStartedActivity)
-        add.field(R.id.etName, "Ravi Kumar")
-        add.field(R.id.etMobileNo, "9123456780")
+        add.type(R.id.etName, "Ravi Kumar")
+        add.type(R.id.etMobileNo, "9123456780")
         add.pickImage(add.findViewById(R.id.btnPickCustomerImage))
         add.click(R.id.btnCreate)
         waitUntil(add) { add.isFinishing }
@@ -113,11 +111,11 @@ class CustomerTest {
         val add = start<AddCustomerActivity>()
         add.click(R.id.btnCreate)
         assertEquals("Customer name is required", ShadowToast.getTextOfLatestToast())
-        add.field(R.id.etName, "New")
-        add.field(R.id.etMobileNo, "90000")
+        add.type(R.id.etName, "New")
+        add.type(R.id.etMobileNo, "90000")
         add.click(R.id.btnCreate)
         assertEquals("Customer mobile no must be 10 digits long", ShadowToast.getTextOfLatestToast())
-        add.field(R.id.etMobileNo, "9000000001")
+        add.type(R.id.etMobileNo, "9000000001")
         add.click(R.id.btnCreate)
         assertEquals("Customer picture is required", ShadowToast.getTextOfLatestToast())
         add.pickImage(add.findViewById(R.id.btnPickCustomerImage))
@@ -163,7 +161,7 @@ class CustomerTest {
         val editRequest = shadowOf(details).nextStartedActivityForResult.intent
         val edit = start<AddCustomerActivity>(editRequest)
         waitUntil(edit) { "Chetan" in edit.visibleTexts() }
-        edit.field(R.id.etName, "Chetan Shah")
+        edit.type(R.id.etName, "Chetan Shah")
         edit.click(R.id.btnCreate)
         waitUntil(edit) { edit.isFinishing }
         assertEquals("Chetan Shah", c.name)
@@ -194,7 +192,7 @@ class CustomerTest {
         waitUntil(details) { details.findViewById<View>(R.id.btnCompleteAadhaarKyc)?.isShown == true }
         details.click(R.id.btnCompleteAadhaarKyc)
         val aadhaar = start<CompleteCustomerDocumentsActivity>(shadowOf(details).nextStartedActivityForResult.intent)
-        aadhaar.field(R.id.etAadhaarNumber, "123456789012")
+        aadhaar.type(R.id.etAadhaarNumber, "123456789012")
         aadhaar.pickImage(aadhaar.findViewById(R.id.btnSelectAadhaarFrontImage))
         aadhaar.pickImage(aadhaar.findViewById(R.id.btnSelectAadhaarBackImage))
         aadhaar.click(R.id.btnSubmit)
@@ -208,7 +206,7 @@ class CustomerTest {
         assertTrue(uploaded(c.aadhaarFront) && uploaded(c.aadhaarBack))
 
         val pan = documentsStep(c, Step.PAN_KYC)
-        pan.field(R.id.etPanNumber, "abcde1234f")
+        pan.type(R.id.etPanNumber, "abcde1234f")
         pan.pickImage(pan.findViewById(R.id.btnSelectPanCardImage))
         pan.click(R.id.btnSubmit)
         waitUntil(pan) { pan.isFinishing }
@@ -220,10 +218,10 @@ class CustomerTest {
     fun j30BadAadhaarNumberWrongOtpAndMalformedPanAreRefused() {
         val c = add("Farah", "9000000006")
         val aadhaar = documentsStep(c, Step.AADHAAR_KYC)
-        aadhaar.field(R.id.etAadhaarNumber, "12345678901")
+        aadhaar.type(R.id.etAadhaarNumber, "12345678901")
         aadhaar.click(R.id.btnSubmit)
         assertEquals("Aadhaar no. must be 12 digits long", ShadowToast.getTextOfLatestToast())
-        aadhaar.field(R.id.etAadhaarNumber, "123456789012")
+        aadhaar.type(R.id.etAadhaarNumber, "123456789012")
         aadhaar.pickImage(aadhaar.findViewById(R.id.btnSelectAadhaarFrontImage))
         aadhaar.pickImage(aadhaar.findViewById(R.id.btnSelectAadhaarBackImage))
         aadhaar.click(R.id.btnSubmit)
@@ -234,7 +232,7 @@ class CustomerTest {
         assertFalse(c.aadhaarVerified)
 
         val pan = documentsStep(c, Step.PAN_KYC)
-        pan.field(R.id.etPanNumber, "ABCDE12345")
+        pan.type(R.id.etPanNumber, "ABCDE12345")
         pan.pickImage(pan.findViewById(R.id.btnSelectPanCardImage))
         assertEquals("Invalid PAN number", toastAfter { pan.click(R.id.btnSubmit) })
         assertNull(c.panNumber)
@@ -262,7 +260,7 @@ class CustomerTest {
         waitUntil(address) { state.autoCompleteTxtView.adapter?.count == 3 }
         address.click(R.id.btnCreate)
         assertEquals("Customer address is required", ShadowToast.getTextOfLatestToast())
-        address.field(R.id.etAddress, "12 Station Road")
+        address.type(R.id.etAddress, "12 Station Road")
         address.click(R.id.btnCreate)
         assertEquals("Customer state is required", ShadowToast.getTextOfLatestToast())
         state.pick("Maharashtra")

@@ -46,7 +46,6 @@ class DashboardTest {
 
     private fun MainActivity.card(id: Int) = findViewById<View>(id).findViewById<TextView>(R.id.tvValue).text.toString()
     private fun MainActivity.shown(id: Int) = findViewById<View>(id).isShown
-    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
 
     @Test
     fun dashboardShowsTheBackendsDataAndEachTabOpensItsLoans() {

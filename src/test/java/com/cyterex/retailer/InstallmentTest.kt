@@ -67,8 +67,6 @@ class InstallmentTest {
     }
 
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
-    private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else if (this is android.widget.TextView && isShown) listOf(text.toString()) else emptyList()
 
     @Test
     fun scheduleShowsEachInstalmentWithItsStatusAndAmounts() {
@@ -76,8 +74,8 @@ class InstallmentTest {
         loan.schedule[1].payments += Loans.Payment(998, 600, LocalDate.now(), "UPI", null)
         val (_, list) = openSchedule()
         assertEquals(6, list.adapter!!.itemCount)
-        val first = list.row(0).texts()
-        val second = list.row(1).texts()
+        val first = list.row(0).visibleTexts()
+        val second = list.row(1).visibleTexts()
         assertTrue(first.toString(), "Paid" in first && "Paid: 1850" in first)
         assertTrue(second.toString(), "Pending" in second && "Pending: 1250" in second && "Paid: 600" in second)
     }
@@ -104,8 +102,8 @@ class InstallmentTest {
         assertEquals(1000, loan.schedule[0].paid)
         assertEquals("1000", backend.model(loan).paid_amount)
         shadowOf(info).receiveResult(intent, 100, shadowOf(pay).resultIntent)
-        waitUntil(info) { "Paid: 1000" in list.row(0).texts() }
-        assertTrue("Pending: 850" in list.row(0).texts())
+        waitUntil(info) { "Paid: 1000" in list.row(0).visibleTexts() }
+        assertTrue("Pending: 850" in list.row(0).visibleTexts())
     }
 
     @Test
@@ -131,7 +129,7 @@ class InstallmentTest {
         val (info, list) = openSchedule()
         list.row(0).performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        waitUntil(info) { "Pending: 1850" in list.row(0).texts() }
+        waitUntil(info) { "Pending: 1850" in list.row(0).visibleTexts() }
         assertTrue(loan.schedule[0].payments.isEmpty())
     }
 
@@ -180,6 +178,6 @@ class InstallmentTest {
         val chips = screen.findViewById<com.google.android.material.chip.ChipGroup>(R.id.chipGroup)
         chips.allViews.filterIsInstance<com.google.android.material.chip.Chip>().first { it.text == "Failed" }.performClick()
         waitUntil(screen) { rows.adapter!!.itemCount == 1 && rows.findViewHolderForAdapterPosition(0) != null }
-        assertTrue(rows.row(0).texts().toString(), rows.row(0).texts().any { it.contains(emandateLoan.schedule[1].id.toString()) })
+        assertTrue(rows.row(0).visibleTexts().toString(), rows.row(0).visibleTexts().any { it.contains(emandateLoan.schedule[1].id.toString()) })
     }
 }

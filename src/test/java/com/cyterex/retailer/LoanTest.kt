@@ -63,16 +63,6 @@ class LoanTest {
         backend.stop()
     }
 
-    private fun Activity.field(id: Int) = findViewById<PrimaryTextField>(id)!!
-    private fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
-
-    /** Picks an entry of a dropdown as a tap on its popup list would. */
-    private fun PrimaryDropdown.pick(text: String) {
-        val list = ListView(context).apply { adapter = autoCompleteTxtView.adapter }
-        val index = (0 until list.adapter.count).first { list.adapter.getItem(it) == text }
-        autoCompleteTxtView.onItemClickListener.onItemClick(list, null, index, 0)
-        setText(text)
-    }
 
     private fun openCreate(customerId: Int): LoanCreateActivity {
         val create = Robolectric.buildActivity(LoanCreateActivity::class.java,
@@ -252,8 +242,6 @@ class LoanTest {
         assertEquals(null, loan.subscriptionId)
     }
 
-    private fun View.texts(): List<String> = if (this is android.view.ViewGroup) (0 until childCount).flatMap { getChildAt(it).texts() }
-        else if (this is android.widget.TextView && isShown) listOf(text.toString()) else emptyList()
 
     private fun AllLoansActivity.rows(container: Int = R.id.frag_container): RecyclerView =
         supportFragmentManager.findFragmentById(container)!!.requireView().findViewById(R.id.rvMain)
@@ -276,7 +264,7 @@ class LoanTest {
         val list = Robolectric.buildActivity(AllLoansActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         waitUntil(list) { list.rows().findViewHolderForAdapterPosition(0) != null }
         assertEquals(1, list.rows().adapter!!.itemCount)
-        assertTrue("Ravi Kumar" in list.rows().findViewHolderForAdapterPosition(0)!!.itemView.texts())
+        assertTrue("Ravi Kumar" in list.rows().findViewHolderForAdapterPosition(0)!!.itemView.visibleTexts())
         list.rows().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(overdue.id, shadowOf(list).nextStartedActivity.getIntExtra("loanId", 0))
     }

@@ -65,7 +65,6 @@ class SettingsTest {
     private fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(type, intent).setup().get()
 
-    private fun Activity.type(id: Int, text: String) = findViewById<PrimaryTextField>(id)!!.setText(text)
     private fun Activity.shows(vararg texts: String) = waitUntil(this) { visibleTexts().containsAll(texts.toList()) }
     private fun toast(text: String) = waitUntil { ShadowToast.getTextOfLatestToast() == text }
     private fun Activity.started() = shadowOf(this).nextStartedActivity

@@ -22,6 +22,7 @@ import com.cyterex.retailer.stubs.backend.Store
 import com.cyterex.retailer.stubs.backend.addLoan
 import com.cyterex.retailer.stubs.backend.addLoanCustomer
 import com.cyterex.retailer.stubs.backend.grantKeys
+import com.cyterex.retailer.views.PrimaryTextField
 import org.junit.Assert.assertEquals
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -62,11 +63,12 @@ fun waitUntil(screen: Activity? = null, done: () -> Boolean) {
 }
 
 /** The texts a person sees on the activity's screen. */
-fun Activity.visibleTexts(): List<String> = window.decorView.texts()
+fun Activity.visibleTexts(): List<String> = window.decorView.visibleTexts()
 
-private fun View.texts(): List<String> = when {
+/** The texts a person sees in the view (a list row, a dialog). */
+fun View.visibleTexts(): List<String> = when {
     !isShown -> emptyList()
-    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+    this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).visibleTexts() }
     this is TextView -> listOf(text.toString()).filter { it.isNotBlank() }
     else -> emptyList()
 }
@@ -78,6 +80,13 @@ fun tap(view: View) {
 }
 
 fun Activity.tap(id: Int) = tap(findViewById<View>(id)!!)
+
+/** Clicks the view [id]; unlike [tap], whether or not it is on screen. */
+fun Activity.click(id: Int) = findViewById<View>(id)!!.performClick()
+
+fun Activity.field(id: Int) = findViewById<PrimaryTextField>(id)!!
+
+fun Activity.type(id: Int, text: String) = field(id).setText(text)
 
 /** Starts the activity of type [A] that this one started last, as Android would. */
 inline fun <reified A : Activity> Activity.opened(): A {

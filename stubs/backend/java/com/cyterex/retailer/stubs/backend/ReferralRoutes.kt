@@ -1,9 +1,7 @@
 package com.cyterex.retailer.stubs.backend
 
 import com.cyterex.retailer.stubs.backend.Backend.Companion.ok
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
+import java.time.LocalDate
 
 /** When the stand-in first saw each referred retailer (the store keeps no sign-up date). */
 private val Store.referredAt get() = part("referred_at") { mutableMapOf<Int, String>() }
@@ -16,7 +14,7 @@ fun Backend.referralRoutes() {
         val referrerKeys = settings.get("referrer_reward_keys")?.asInt ?: 0
         val refereeKeys = settings.get("referee_reward_keys")?.asInt ?: 0
         val referrals = store.retailers.filter { it.referred_by == r.retailer.id }.map {
-            val at = store.referredAt.getOrPut(it.id) { SimpleDateFormat("dd MMM yyyy", Locale.US).format(Date()) }
+            val at = store.referredAt.getOrPut(it.id) { LocalDate.now().format(SHOWN) }
             mapOf("id" to it.id, "referee" to it, "referee_id" to it.id, "referee_reward_keys" to refereeKeys,
                 "referral_code" to r.retailer.referral_code, "referred_at" to at, "referrer_id" to r.retailer.id,
                 "referrer_reward_keys" to referrerKeys)

@@ -81,7 +81,7 @@ internal fun Backend.settingsRoutes() {
     post("frp-email/link") { r ->
         // The id token is a JWT; its payload (the middle part) names the Google account.
         val payload = runCatching {
-            backendGson.fromJson(String(Base64.getUrlDecoder().decode(r.str("id_token").split('.')[1])), JsonObject::class.java)
+            gson.fromJson(String(Base64.getUrlDecoder().decode(r.str("id_token").split('.')[1])), JsonObject::class.java)
         }.getOrNull()
         val email = payload?.get("email")?.asString
         if (email.isNullOrBlank()) return@post fail("Invalid Google ID token")
@@ -97,6 +97,5 @@ internal fun Backend.settingsRoutes() {
     }
 }
 
-private val backendGson = com.google.gson.Gson()
 /** The FRP Google account linked by each retailer (id → e-mail, name, photo). */
 val Store.frp get() = part("frp") { mutableMapOf<Int, Map<String, String?>>() }
