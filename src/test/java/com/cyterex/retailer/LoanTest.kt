@@ -170,7 +170,9 @@ class LoanTest {
         val info = openInfo(loan.id)
         info.click(R.id.btnApprove)
         confirmLatestDialog()
-        waitUntil(info) { loan.status == LoanStatus.Active }
+        // The stand-in changes the loan before the app has its answer and opens the QR screen.
+        waitUntil(info) { shadowOf(info).peekNextStartedActivity() != null }
+        assertEquals(LoanStatus.Active, loan.status)
         val qrIntent = shadowOf(info).nextStartedActivity
         assertEquals(AppQrActivity::class.java.name, qrIntent.component!!.className)
         val qr = Robolectric.buildActivity(AppQrActivity::class.java, qrIntent).setup().get()
