@@ -1,7 +1,6 @@
 package com.cyterex.retailer
 
 import android.Manifest
-import android.app.Activity
 import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
@@ -12,7 +11,6 @@ import com.cyterex.retailer.adb.ui.ScannerOverlayView
 import com.cyterex.retailer.stubs.backend.Backend
 import com.cyterex.retailer.stubs.backend.images
 import com.cyterex.retailer.utils.Constants
-import com.cyterex.retailer.views.PrimaryTextField
 import com.google.mlkit.vision.text.Text
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -3,8 +3,6 @@ package com.cyterex.retailer
 import android.app.Activity
 import android.content.Intent
 import android.view.View
-import android.widget.ListView
-import androidx.fragment.app.FragmentActivity
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
