@@ -237,6 +237,8 @@ class SettingsTest {
         val videos = settings().tapToOpen<InstallationVideosActivity>(R.id.btnInstallationVideos)
         videos.shows("Installing the customer app", "Enrolling a TV")
         val rv = videos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain)!!
+        val thumbnail = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.imageView)!!
+        waitUntil(videos) { thumbnail.drawable != null }
         rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         val started = videos.started()
         assertEquals(Intent.ACTION_VIEW, started.action)

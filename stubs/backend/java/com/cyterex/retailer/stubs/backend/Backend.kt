@@ -99,11 +99,11 @@ class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/ba
         exchange.responseBody.write(bytes)
     }
 
-    /** An uploaded image as it was received, or one of the stand-in's own (qr/…); 404 for anything else. */
+    /** An uploaded image as it was received, or one of the stand-in's own (qr/…, videos/…); 404 for anything else. */
     private fun serveImage(exchange: HttpExchange) {
         val path = exchange.requestURI.rawPath
         val bytes = synchronized(store) { store.images.files[store.images.url(path.removePrefix("/"))] }
-            ?: File(dir, path).takeIf { path.startsWith("/qr/") && !path.contains("..") && it.isFile }?.readBytes()
+            ?: File(dir, path).takeIf { (path.startsWith("/qr/") || path.startsWith("/videos/")) && !path.contains("..") && it.isFile }?.readBytes()
         if (bytes == null) {
             exchange.sendResponseHeaders(404, -1)
             return

@@ -32,7 +32,12 @@ private fun Backend.feedbackVideosAndBroadcasts() {
         store.sent.feedback += Sent.Feedback(r.retailer.id, r.str("feedback"))
         ok("Thank you for your feedback")
     }
-    get("installation-videos") { ok("Installation videos", data.get("installation_videos")) }
+    get("installation-videos") {
+        // The thumbnails are the stand-in's own files (stubs/backend/videos), answered as absolute URLs.
+        ok("Installation videos", data.getAsJsonArray("installation_videos").deepCopy().apply {
+            forEach { with(it.asJsonObject) { addProperty("thumbnail", store.images.url(get("thumbnail").asString)) } }
+        })
+    }
     post("notifications/send") { r ->
         when {
             !data.getAsJsonObject("settings").get("is_notification_sending_enabled").asBoolean ->
