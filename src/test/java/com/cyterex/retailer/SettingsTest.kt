@@ -237,9 +237,9 @@ class SettingsTest {
         val videos = settings().tapToOpen<InstallationVideosActivity>(R.id.btnInstallationVideos)
         videos.shows("Installing the customer app", "Enrolling a TV")
         val rv = videos.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.rvMain)!!
-        val thumbnail = rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.widget.ImageView>(R.id.imageView)!!
-        waitUntil(videos) { thumbnail.drawable != null }
-        rv.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val row = rv.findViewHolderForAdapterPosition(1)!!.itemView
+        waitUntil(videos) { row.findViewById<android.widget.ImageView>(R.id.imageView)!!.drawable != null }
+        row.performClick()
         val started = videos.started()
         assertEquals(Intent.ACTION_VIEW, started.action)
         assertEquals("https://videos.example/enrol-tv", started.dataString)

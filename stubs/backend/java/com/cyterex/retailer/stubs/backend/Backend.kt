@@ -20,7 +20,7 @@ import java.net.URLDecoder
  * {status, message, data}. Runs on 127.0.0.1 only.
  */
 class Backend(dataFile: File = File(System.getProperty("backend.data", "stubs/backend/data.json"))) {
-    /** Its own image files (the settings' QR codes) lie beside the data file. */
+    /** Its own image files (the settings' QR codes, the videos' thumbnails) lie beside the data file. */
     private val dir = dataFile.absoluteFile.parentFile
 
     /** The app's own models may be answered as they are; InstallationType goes out by its value. */
