@@ -133,30 +133,37 @@ class AdbTest {
 
     @Test
     fun scannerReadsThePairingDetailsInsideTheFrame() {
-        val adb = enrollmentScreen()
-        adb.click(R.id.btnScanValues)
-        val request = shadowOf(adb).nextStartedActivityForResult.intent
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        val scanner = Robolectric.buildActivity(AdbScannerActivity::class.java, request).setup().get()
-        waitUntil(scanner) { StandInCamera.isOpen() }
+        // Frames as the camera gives them upright, and turned by 90 degrees as a phone's sensor
+        // usually gives them (the buffer's sides swapped; the texts' boxes are upright).
+        for (rotation in listOf(0, 90)) {
+            val adb = enrollmentScreen()
+            adb.click(R.id.btnScanValues)
+            val request = shadowOf(adb).nextStartedActivityForResult.intent
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+            val controller = Robolectric.buildActivity(AdbScannerActivity::class.java, request).setup()
+            val scanner = controller.get()
+            waitUntil(scanner) { StandInCamera.isOpen() }
 
-        // A frame of half the preview's size: the dialog's texts inside the scan frame, another
-        // address outside it (ignored).
-        val scan = scanner.findViewById<ScannerOverlayView>(R.id.overlayView)!!.scanRect
-        val inside = Rect((scan.left / 2).toInt() + 2, (scan.top / 2).toInt() + 2, (scan.right / 2).toInt() - 2, (scan.bottom / 2).toInt() - 2)
-        val preview = scanner.findViewById<View>(R.id.previewView)!!
-        val (w, h) = preview.width / 2 to preview.height / 2
-        val text = Text("", listOf(
-            Text.TextBlock("Wi-Fi pairing code\n$CODE", Rect(inside.left, inside.top, inside.right, inside.centerY())),
-            Text.TextBlock("IP address & Port\n192.168.1.23:37099", Rect(inside.left, inside.centerY(), inside.right, inside.bottom)),
-            Text.TextBlock("10.0.0.9:5555", Rect(0, 0, w, (scan.top / 2).toInt()))))
-        val frame = StandInCamera.Frame(w, h, 0, StandInCamera.Picture(w, h, text))
-        StandInCamera.deliver(frame)
-        waitUntil(scanner) { scanner.isFinishing && frame.isClosed }
+            // A frame of half the preview's size: the dialog's texts inside the scan frame, another
+            // address outside it (ignored).
+            val scan = scanner.findViewById<ScannerOverlayView>(R.id.overlayView)!!.scanRect
+            val inside = Rect((scan.left / 2).toInt() + 2, (scan.top / 2).toInt() + 2, (scan.right / 2).toInt() - 2, (scan.bottom / 2).toInt() - 2)
+            val preview = scanner.findViewById<View>(R.id.previewView)!!
+            val (w, h) = preview.width / 2 to preview.height / 2
+            val text = Text("", listOf(
+                Text.TextBlock("Wi-Fi pairing code\n$CODE", Rect(inside.left, inside.top, inside.right, inside.centerY())),
+                Text.TextBlock("IP address & Port\n192.168.1.23:37099", Rect(inside.left, inside.centerY(), inside.right, inside.bottom)),
+                Text.TextBlock("10.0.0.9:5555", Rect(0, 0, w, (scan.top / 2).toInt()))))
+            val frame = if (rotation == 0) StandInCamera.Frame(w, h, 0, StandInCamera.Picture(w, h, text))
+                else StandInCamera.Frame(h, w, rotation, StandInCamera.Picture(h, w, text))
+            StandInCamera.deliver(frame)
+            waitUntil(scanner) { scanner.isFinishing && frame.isClosed }
 
-        shadowOf(adb).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
-        assertEquals(listOf("192.168.1.23", "37099", CODE),
-            listOf(R.id.etIpAddr, R.id.etPairingPort, R.id.etPairingCode).map { adb.field(it).getText() })
+            shadowOf(adb).receiveResult(request, shadowOf(scanner).resultCode, shadowOf(scanner).resultIntent)
+            assertEquals(listOf("192.168.1.23", "37099", CODE),
+                listOf(R.id.etIpAddr, R.id.etPairingPort, R.id.etPairingCode).map { adb.field(it).getText() })
+            controller.pause().stop().destroy()
+        }
     }
 
     companion object {

@@ -8,6 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.allViews
 import androidx.recyclerview.widget.RecyclerView
 import com.cyterex.retailer.activities.MainActivity
+import com.cyterex.retailer.db.SessionData
 import com.cyterex.retailer.activities.loan.AllLoansActivity
 import com.cyterex.retailer.activities.loan.CreateInstallmentActivity
 import com.cyterex.retailer.stubs.backend.Loans
@@ -138,6 +139,30 @@ class LoanTest {
         create.click(R.id.btnCreate)
         assertEquals(create.getString(R.string.imei_number_1_should_be_15_digits_long), ShadowToast.getTextOfLatestToast())
         assertTrue(backend.store.loans.loans.isEmpty())
+    }
+
+    @Test
+    fun tryAgainRepeatsTheRequestThatFailed() {
+        val customer = backend.store.addLoanCustomer("Ravi Kumar", "9000000001")
+        backend.grantKeys(1, "TV")
+        // The configuration fails first: tried again, it disables the type without keys.
+        val settings = backend.data.remove("settings")
+        val create = Robolectric.buildActivity(LoanCreateActivity::class.java,
+            LoanCreateActivity.getIntent(app, customer.id, true, false, false)).setup().get()
+        waitUntil(create) { create.findViewById<View>(R.id.btnTryAgain).isShown }
+        backend.data.add("settings", settings)
+        create.tap(R.id.btnTryAgain)
+        waitUntil(create) { create.findViewById<View>(R.id.mainLayout).isShown }
+        assertFalse(create.findViewById<View>(R.id.radioNewPhone).isEnabled)
+        // Then the TV brands: tried again, they replace the mobile brands.
+        val tvBrands = backend.data.remove("tv_brands")
+        create.click(R.id.radioTvLocker)
+        waitUntil(create) { create.findViewById<View>(R.id.btnTryAgain).isShown }
+        backend.data.add("tv_brands", tvBrands)
+        create.tap(R.id.btnTryAgain)
+        val brand = create.findViewById<PrimaryDropdown>(R.id.etMobileBrand)
+        waitUntil(create) { create.findViewById<View>(R.id.mainLayout).isShown && brand.autoCompleteTxtView.adapter?.count == 2 }
+        assertEquals("LG", brand.autoCompleteTxtView.adapter.getItem(0))
     }
 
     @Test
@@ -273,6 +298,8 @@ class LoanTest {
     fun allLoansSearchFindsALoanByCustomerName() {
         backend.activeLoan(LocalDate.now().plusDays(5).format(day))
         backend.activeLoan(LocalDate.now().plusDays(5).format(day), name = "Sunil Das")
+        // A customer's approval asked for the new-loan form; a list of all customers has none to open.
+        SessionData.showCreateLoanFormOnApprove = true
         val list = dashboard().tapToOpen<AllLoansActivity>(R.id.btnAllLoans)
         waitUntil(list) { list.rows().adapter!!.itemCount == 2 }
         list.tap(R.id.searchBar)
@@ -285,6 +312,23 @@ class LoanTest {
         assertTrue(list.rows(R.id.searchResultsFragContainer).isShown)
         val found = list.rows(R.id.searchResultsFragContainer).adapter as androidx.paging.PagingDataAdapter<*, *>
         assertEquals("Sunil Das", (found.peek(0) as com.cyterex.retailer.models.loan.Loan).customer.customer_name)
+    }
+
+    @Test
+    fun newDeviceLoansListsOnlyThoseAndEachRowShowsItsDeviceStatus() {
+        backend.activeLoan(LocalDate.now().plusDays(5).format(day), name = "Asha Rao").status = LoanStatus.Closed
+        backend.activeLoan(LocalDate.now().plusDays(5).format(day))
+        backend.activeLoan(LocalDate.now().plusDays(5).format(day), name = "Sunil Das").type = InstallationType.OLD_DEVICE
+        val list = dashboard().tapToOpen<AllLoansActivity>(R.id.btnNewDeviceLoans)
+        waitUntil(list) { list.rows().findViewHolderForAdapterPosition(1) != null }
+        @Suppress("UNCHECKED_CAST")
+        val loans = list.rows().adapter as androidx.paging.PagingDataAdapter<com.cyterex.retailer.models.loan.Loan, RecyclerView.ViewHolder>
+        assertEquals(listOf("Ravi Kumar", "Asha Rao"), loans.snapshot().map { it!!.customer.customer_name })
+        // The closed loan's row, reused for the active loan, shows that loan's device status.
+        val closedRow = list.rows().findViewHolderForAdapterPosition(1)!!
+        assertFalse(closedRow.itemView.findViewById<View>(R.id.tvDeviceStatus).isShown)
+        loans.bindViewHolder(closedRow, 0)
+        assertTrue(closedRow.itemView.findViewById<View>(R.id.tvDeviceStatus).isShown)
     }
 
     @Test

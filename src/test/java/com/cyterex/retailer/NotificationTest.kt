@@ -12,6 +12,7 @@ import com.cyterex.retailer.activities.MainActivity
 import com.cyterex.retailer.activities.loan.InstallmentDetailsActivity
 import com.cyterex.retailer.activities.loan.LoanInfoActivity
 import com.cyterex.retailer.activities.user.NotificationsActivity
+import com.cyterex.retailer.adapters.user.NotificationsListAdapter
 import com.cyterex.retailer.enums.user.NotificationActionType
 import com.cyterex.retailer.enums.user.NotificationsType
 import com.cyterex.retailer.services.MyFirebaseMessagingService
@@ -60,13 +61,16 @@ class NotificationTest {
     fun pushMessageIsShownAndItsTapOpensTheLoan() {
         backend.logIn()
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        // A notification message with a data payload, as Firebase's cloud hands it to the app.
-        service().onMessageReceived(RemoteMessage(bundleOf("from" to "1234567890", "google.message_id" to "0:1",
-            "gcm.n.e" to "1", "gcm.n.title" to "EMI received", "gcm.n.body" to "Loan 7 is paid up", "loan_id" to "7")))
+        // Notification messages with a data payload, as Firebase's cloud hands them to the app.
+        fun push(title: String, loanId: String) = service().onMessageReceived(RemoteMessage(bundleOf("from" to "1234567890",
+            "google.message_id" to "0:$loanId", "gcm.n.e" to "1", "gcm.n.title" to title, "gcm.n.body" to "Loan $loanId is paid up", "loan_id" to loanId)))
         val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        push("EMI received", "7")
         waitUntil { manager.allNotifications.isNotEmpty() }
-        val shown = manager.allNotifications.single()
-        assertEquals("EMI received", shown.extras.getString(Notification.EXTRA_TITLE))
+        // A later one for another loan leaves the first one's tap on its own loan.
+        push("EMI due", "8")
+        waitUntil { manager.allNotifications.size == 2 }
+        val shown = manager.allNotifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "EMI received" }
 
         val tap = shadowOf(shown.contentIntent).savedIntent
         val main = Robolectric.buildActivity(MainActivity::class.java, tap).setup().get()
@@ -121,6 +125,11 @@ class NotificationTest {
         val list = screen.findViewById<RecyclerView>(R.id.rvMain)
         list.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // newest first: the key request's comes before
         assertEquals(7, shadowOf(screen).nextStartedActivity.getIntExtra("loanId", 0))
+        // The loan's row, reused for the key request's (which has no action), opens nothing.
+        val loanRow = list.findViewHolderForAdapterPosition(1)!!
+        (list.adapter as NotificationsListAdapter).bindViewHolder(loanRow, 0)
+        loanRow.itemView.performClick()
+        assertTrue(generateSequence { shadowOf(screen).nextStartedActivity }.none { it.component != null })
 
         screen.findViewById<View>(R.id.btnDueAlerts).performClick()
         waitUntil(screen) { "Ravi Kumar" in screen.visibleTexts() }

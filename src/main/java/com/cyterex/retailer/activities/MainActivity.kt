@@ -139,8 +139,9 @@ class MainActivity : BaseActivity() {
                     && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
                 ) {
                     // When an immediate update is offered, isCheckingForUpdates is left true and
-                    // the splash keeps covering the screen while the update flow takes over. The
-                    // launcher used here is assigned in setListeners. This success callback
+                    // the splash keeps covering the screen while the update flow takes over, until
+                    // the flow comes back to the launcher. The launcher used here is assigned in
+                    // setListeners. This success callback
                     // arrives on the main thread after onCreate has returned, so the launcher is
                     // set by then.
                     appUpdateManager.startUpdateFlowForResult(
@@ -167,10 +168,11 @@ class MainActivity : BaseActivity() {
 
     private fun setListeners() {
         // registerForActivityResult must be called before the activity reaches STARTED, which is
-        // why it is done from onCreate rather than lazily. The result callback is empty, so the
-        // outcome of the update flow is not acted on here.
+        // why it is done from onCreate rather than lazily. When the update flow comes back
+        // (cancelled or failed), the splash screen is allowed to hide.
         appUpdateResultLauncher =
             registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ActivityResultCallback { result: ActivityResult? ->
+                isCheckingForUpdates = false
             })
 
         // The spinner is stopped at once because progress is shown by loadingView through the

@@ -294,10 +294,10 @@ fun String.toCapitalizedLabel(): String {
 fun Bitmap.saveToFile(context: Context, fileName: String = System.currentTimeMillis().toString()): File? {
     val file = File(context.cacheDir, "$fileName.jpg")
     return try {
-        val stream = FileOutputStream(file)
-        compress(Bitmap.CompressFormat.JPEG, 70, stream)
-        stream.flush()
-        stream.close()
+        FileOutputStream(file).use { stream ->
+            compress(Bitmap.CompressFormat.JPEG, 70, stream)
+            stream.flush()
+        }
         file
     } catch (_: Exception) {
         null

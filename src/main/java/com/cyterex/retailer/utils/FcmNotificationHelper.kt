@@ -71,9 +71,13 @@ object FcmNotificationHelper {
                     }
                 }
 
+                // The id is the low 32 bits of the current time, so each new notification gets its
+                // own id and does not replace earlier ones. It is the tap's request code too, so a
+                // later notification does not overwrite an earlier one's loan.
+                val notificationId = System.currentTimeMillis().toInt()
                 val pendingIntent = PendingIntent.getActivity(
                     context,
-                    100,
+                    notificationId,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
                 )
@@ -103,10 +107,8 @@ object FcmNotificationHelper {
                 // the image work has already been done.
                 if (!hasPermission) return@withContext
 
-                // The id is the low 32 bits of the current time, so each new notification gets its
-                // own id and does not replace earlier ones.
                 NotificationManagerCompat.from(context).notify(
-                    System.currentTimeMillis().toInt(),
+                    notificationId,
                     builder.build()
                 )
             }

@@ -10,6 +10,7 @@ import androidx.credentials.exceptions.GetCredentialCancellationException
 import androidx.credentials.exceptions.GetCredentialException
 import androidx.credentials.exceptions.GetCredentialInterruptedException
 import androidx.credentials.exceptions.GetCredentialUnsupportedException
+import androidx.lifecycle.lifecycleScope
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
@@ -24,7 +25,6 @@ import com.cyterex.retailer.db.UserDetails
 import com.cyterex.retailer.utils.Logger
 import com.cyterex.retailer.utils.showErrorToast
 import com.cyterex.retailer.utils.showToast
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -71,8 +71,9 @@ class RegisterActivity : BaseActivity() {
             val request: GetCredentialRequest =
                 GetCredentialRequest.Builder().addCredentialOption(googleIdOption).build()
 
-            val coroutineScope = CoroutineScope(Dispatchers.IO)
-            coroutineScope.launch {
+            // The activity's scope cancels the request when the screen is destroyed.
+            val coroutineScope = lifecycleScope
+            coroutineScope.launch(Dispatchers.IO) {
                 try {
                     val result =
                         credentialManager.getCredential(this@RegisterActivity, request)
@@ -181,6 +182,8 @@ class RegisterActivity : BaseActivity() {
                         // Connection couldn't be established
                         openCreateAccount(email)
                     }
+
+                    else -> openCreateAccount(email)
                 }
             }
 

@@ -20,8 +20,7 @@ import com.cyterex.retailer.recyclerview.AdaptiveSpacingItemDecoration
 import com.cyterex.retailer.utils.hideKeyboard
 import com.cyterex.retailer.utils.toCapitalizedLabel
 import com.cyterex.retailer.view_models.LoanViewModel
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 
@@ -30,6 +29,7 @@ class AutoCollectionActivity : BaseActivity() {
     private val loanViewModel: LoanViewModel by viewModels()
     lateinit var autoCollectionInstallmentsListAdapter: AutoCollectionInstallmentsListAdapter
     private var sQuery: String? = null
+    private var dataJob: Job? = null
     private lateinit var binding: ActivityAutoCollectionBinding
     private var selectedStatus: InstallmentSettlementStatusFilter =
         InstallmentSettlementStatusFilter.all
@@ -111,7 +111,10 @@ class AutoCollectionActivity : BaseActivity() {
         // The old rows are cleared first so results from the previous filter or search do not stay
         // on screen while the new stream starts.
         autoCollectionInstallmentsListAdapter.submitData(lifecycle, PagingData.empty())
-        CoroutineScope(Dispatchers.IO).launch {
+        // The previous stream's collector is cancelled, so only the current filter and query
+        // submit rows; the activity's scope ends the last one when the screen is destroyed.
+        dataJob?.cancel()
+        dataJob = lifecycleScope.launch {
             // Each call reads the current status and query; collectLatest drops work on an older
             // page batch when a newer one arrives.
             loanViewModel.getAutoCollectionInstallments(selectedStatus, sQuery)

@@ -197,7 +197,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         loanViewModel.loanConfigurationData.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> response.data?.let { setLoanConfigurationData(it.data) }
-                is ApiResponse.Error   -> errorViewVisible(response.errorMessage)
+                is ApiResponse.Error   -> errorViewVisible(response.errorMessage) { getLoanConfiguration() }
                 is ApiResponse.Loading -> loadingViewVisible()
             }
         }
@@ -205,7 +205,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         loanViewModel.loanInfoData.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> response.data?.let { setLoanInfoData(it.data) }
-                is ApiResponse.Error   -> errorViewVisible(response.errorMessage)
+                is ApiResponse.Error   -> errorViewVisible(response.errorMessage) { getLoanInfo() }
                 is ApiResponse.Loading -> loadingViewVisible()
             }
         }
@@ -213,7 +213,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         loanViewModel.mobileBrandsData.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> response.data?.let { setMobileBrandsData(it.data) }
-                is ApiResponse.Error   -> errorViewVisible(response.errorMessage)
+                is ApiResponse.Error   -> errorViewVisible(response.errorMessage) { getMobileBrands() }
                 is ApiResponse.Loading -> loadingViewVisible()
             }
         }
@@ -229,7 +229,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         loanViewModel.tvBrandsData.observe(this) { response ->
             when (response) {
                 is ApiResponse.Success -> response.data?.let { setTvBrandsData(it.data) }
-                is ApiResponse.Error   -> errorViewVisible(response.errorMessage)
+                is ApiResponse.Error   -> errorViewVisible(response.errorMessage) { getTvBrands() }
                 is ApiResponse.Loading -> loadingViewVisible()
             }
         }
@@ -992,13 +992,14 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         binding.errorView.root.visibility = View.GONE
     }
 
-    private fun errorViewVisible(errorMsg: String?) {
+    private fun errorViewVisible(errorMsg: String?, retry: () -> Unit) {
         binding.mainLayout.visibility = View.GONE
         binding.loadingView.root.visibility = View.GONE
         binding.errorView.root.visibility = View.VISIBLE
 
         binding.errorView.tvError.text = errorMsg
-        binding.errorView.btnTryAgain.setOnClickListener { getMobileBrands() }
+        // Try again repeats the request that failed.
+        binding.errorView.btnTryAgain.setOnClickListener { retry() }
     }
 
     /**

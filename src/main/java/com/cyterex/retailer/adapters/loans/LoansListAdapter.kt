@@ -155,6 +155,9 @@ class LoansListAdapter(
                 if (loan.status == LoanStatus.Closed) {
                     tvvDeviceStatus.visibility = View.GONE
                     tvDeviceStatus.visibility = View.GONE
+                } else {
+                    tvvDeviceStatus.visibility = View.VISIBLE
+                    tvDeviceStatus.visibility = View.VISIBLE
                 }
 
                 when (loan.status) {

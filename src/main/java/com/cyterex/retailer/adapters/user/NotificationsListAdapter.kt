@@ -70,7 +70,8 @@ class NotificationsListAdapter(
             binding.tvCustomerName.text = item.customer_name ?: ""
             binding.tvCustomerNumber.text = item.customer_mobile ?: ""
             binding.tvEmiAmount.text = "${item.emi_amount}"
-            // A click action is attached only when action_url has non-blank text.
+            // A click action is attached only when action_url has non-blank text; otherwise a
+            // reused holder's earlier one is removed.
             if (!item.action_url.isNullOrBlank()) {
                 binding.root.setOnClickListener {
                     // A digits-only action_url is taken as a loan id, so "42" opens loan info for
@@ -86,6 +87,8 @@ class NotificationsListAdapter(
                         context.openUrl(item.action_url!!)
                     }
                 }
+            } else {
+                binding.root.setOnClickListener(null)
             }
             binding.tvDate.text = item.created_at
         }
@@ -160,6 +163,9 @@ class NotificationsListAdapter(
                         }
                     }
                 }
+            } else {
+                // A reused holder may still carry an earlier row's action.
+                binding.root.setOnClickListener(null)
             }
 
             // The "new" badge marks unread items. Both branches are needed, because holders are

@@ -26,9 +26,11 @@ class AdbPairingInfoAnalyzer(
 
         recognizer.process(inputImage)
             .addOnSuccessListener { visionText ->
-                // Convert scanRect from preview coordinates to image coordinates
-                val imageWidth = imageProxy.width.toFloat()
-                val imageHeight = imageProxy.height.toFloat()
+                // Convert scanRect from preview coordinates to image coordinates. The text boxes
+                // are upright, so a frame turned by 90 or 270 degrees has its sides swapped.
+                val isTurned = imageProxy.imageInfo.rotationDegrees % 180 != 0
+                val imageWidth = (if (isTurned) imageProxy.height else imageProxy.width).toFloat()
+                val imageHeight = (if (isTurned) imageProxy.width else imageProxy.height).toFloat()
                 // Scales preview coordinates to image pixels. Example: left 540 of a 1080-wide
                 // preview on a 480-wide image gives 240.
                 val imageScanRect = android.graphics.RectF(

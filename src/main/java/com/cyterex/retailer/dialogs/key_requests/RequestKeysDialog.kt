@@ -67,7 +67,7 @@ class RequestKeysDialog : Hilt_RequestKeysDialog() {
             val keyType = binding.dropdownKeyType.text
 
             // Validate input
-            if (!TextUtils.isDigitsOnly(keysText)) {
+            if (keysText.isBlank() || !TextUtils.isDigitsOnly(keysText)) {
                 context?.showToast("Enter valid keys")
                 return@setOnClickListener
             }

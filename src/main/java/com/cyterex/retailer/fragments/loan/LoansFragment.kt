@@ -32,6 +32,7 @@ import com.cyterex.retailer.utils.formatMillisToDate
 import com.cyterex.retailer.utils.gone
 import com.cyterex.retailer.view_models.LoanSelectionViewModel
 import com.cyterex.retailer.view_models.LoanViewModel
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -51,6 +52,7 @@ class LoansFragment : BaseFragment() {
     private var hideFilters: Boolean = false
     private var installationType: InstallationTypeFilter? = null
     private val selectedInstallmentDateFilter: MutableLiveData<Long?> = MutableLiveData()
+    private var loansJob: Job? = null
 
     private lateinit var loansListAdapter: LoansListAdapter
 
@@ -116,10 +118,10 @@ class LoansFragment : BaseFragment() {
         getData(lastStatus)
 
         // The flag is cleared before the click so the create form opens only once, not again each
-        // time the view is recreated.
+        // time the view is recreated. A list without a customer has no form to open.
         if (SessionData.showCreateLoanFormOnApprove) {
             SessionData.showCreateLoanFormOnApprove = false
-            binding.btnNewLoan.performClick()
+            if (customerId != null) binding.btnNewLoan.performClick()
         }
     }
 
@@ -206,7 +208,9 @@ class LoansFragment : BaseFragment() {
         // Clearing the adapter first keeps rows from the previous filter off screen while the new
         // query loads.
         loansListAdapter.submitData(lifecycle, PagingData.empty())
-        lifecycleScope.launch {
+        // The previous filter's collector is cancelled, so only the current one submits rows.
+        loansJob?.cancel()
+        loansJob = lifecycleScope.launch {
             // The date filter is read once here, so any change to it must be followed by another
             // getData call to take effect.
             loanViewModel.getLoans(status, customerId, sQuery, installationType, selectedInstallmentDateFilter.value).collectLatest {
@@ -329,8 +333,12 @@ class LoansFragment : BaseFragment() {
                     }
 
                     R.id.chipAndroidMobile -> {
-                        installationType = InstallationTypeFilter.ANDROID_MOBILE
-                        getData(status = lastStatus)
+                        // The new and old device filters share this chip; checking it for them
+                        // keeps the narrower filter.
+                        if (installationType != InstallationTypeFilter.NEW_DEVICE && installationType != InstallationTypeFilter.OLD_DEVICE) {
+                            installationType = InstallationTypeFilter.ANDROID_MOBILE
+                            getData(status = lastStatus)
+                        }
                     }
 
                     R.id.chipTvLocker -> {
@@ -362,8 +370,9 @@ class LoansFragment : BaseFragment() {
             this.binding.btnSelectInstallmentDateFilter.isCloseIconVisible = date != null
         }
 
-        // The refresh state decides which one of the four views is shown.
-        lifecycleScope.launch {
+        // The refresh state decides which one of the four views is shown. The collector lives as
+        // long as the view, so a recreated view does not add another.
+        viewLifecycleOwner.lifecycleScope.launch {
             loansListAdapter.loadStateFlow.collectLatest {
                 when (it.refresh) {
                     is LoadState.Loading -> { loadingViewVisible() }
