@@ -298,7 +298,7 @@ class LoanTest {
     fun allLoansSearchFindsALoanByCustomerName() {
         backend.activeLoan(LocalDate.now().plusDays(5).format(day))
         backend.activeLoan(LocalDate.now().plusDays(5).format(day), name = "Sunil Das")
-        // A customer's approval asked for the new-loan form; a list of all customers has none to open.
+        // A customer's approval asked for the new-loan form; the list of all loans has no customer to open it for.
         SessionData.showCreateLoanFormOnApprove = true
         val list = dashboard().tapToOpen<AllLoansActivity>(R.id.btnAllLoans)
         waitUntil(list) { list.rows().adapter!!.itemCount == 2 }
