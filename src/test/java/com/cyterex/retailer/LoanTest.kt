@@ -63,10 +63,11 @@ class LoanTest {
     }
 
 
-    private fun openCreate(customerId: Int): LoanCreateActivity {
+    /** The new-loan form for the customer, once the view [shown] (the form, or the error view's button) shows. */
+    private fun openCreate(customerId: Int, shown: Int = R.id.mainLayout): LoanCreateActivity {
         val create = Robolectric.buildActivity(LoanCreateActivity::class.java,
             LoanCreateActivity.getIntent(app, customerId, true, false, false)).setup().get()
-        waitUntil(create) { create.findViewById<View>(R.id.mainLayout).isShown }
+        waitUntil(create) { create.findViewById<View>(shown).isShown }
         return create
     }
 
@@ -147,9 +148,7 @@ class LoanTest {
         backend.grantKeys(1, "TV")
         // The configuration fails first: tried again, it disables the type without keys.
         val settings = backend.data.remove("settings")
-        val create = Robolectric.buildActivity(LoanCreateActivity::class.java,
-            LoanCreateActivity.getIntent(app, customer.id, true, false, false)).setup().get()
-        waitUntil(create) { create.findViewById<View>(R.id.btnTryAgain).isShown }
+        val create = openCreate(customer.id, shown = R.id.btnTryAgain)
         backend.data.add("settings", settings)
         create.tap(R.id.btnTryAgain)
         waitUntil(create) { create.findViewById<View>(R.id.mainLayout).isShown }

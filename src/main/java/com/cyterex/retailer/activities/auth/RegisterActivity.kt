@@ -72,8 +72,7 @@ class RegisterActivity : BaseActivity() {
                 GetCredentialRequest.Builder().addCredentialOption(googleIdOption).build()
 
             // The activity's scope cancels the request when the screen is destroyed.
-            val coroutineScope = lifecycleScope
-            coroutineScope.launch(Dispatchers.IO) {
+            lifecycleScope.launch(Dispatchers.IO) {
                 try {
                     val result =
                         credentialManager.getCredential(this@RegisterActivity, request)
