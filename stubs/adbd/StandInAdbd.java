@@ -1,5 +1,5 @@
 /*
- * Stand-in device for the ADB enrolment (job J41): a tiny "adbd" on this machine that plays the phone
+ * Stand-in device for the ADB enrolment: a tiny "adbd" on this machine that plays the phone
  * whose wireless debugging the app pairs with, connects to and sends shell commands to. It is NOT
  * ADB: it speaks the simple line protocol of the stand-in client
  * stubs/src/main/java/io/github/muntashirakon/adb/AbsAdbConnectionManager.java (each message one UTF-8

@@ -39,7 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J3 register with Google, J4 create account, J5 contact support, J6 app-lock PIN, J8 active devices. */
+/** Register with Google, create account, contact support, app-lock PIN, active devices. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private lateinit var backend: Backend

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast
 import standin.StandInCamera
 import java.io.File
 
-/** J40-J41: the locking app's QR and wireless ADB enrolment of a customer's phone, against the stand-in device stubs/adbd on 127.0.0.1. */
+/** The locking app's QR and wireless ADB enrolment of a customer's phone, against the stand-in device stubs/adbd on 127.0.0.1. */
 @RunWith(RobolectricTestRunner::class)
 class AdbTest {
     private lateinit var backend: Backend
@@ -88,7 +88,7 @@ class AdbTest {
     fun newMethodPairsConnectsAndEnrolsTheDevice() {
         startDevice()
         backend.logIn()
-        // J40: an active loan whose device is not enrolled yet offers the locking app's QR codes.
+        // An active loan whose device is not enrolled yet offers the locking app's QR codes.
         val loan = backend.activeLoan(java.time.LocalDate.now().plusDays(10).format(day))
         val qr = openInfo(loan.id).tapToOpen<AppQrActivity>(R.id.btnLockingAppQR)
         // The button does nothing until the settings (the QR codes) have come: a person taps again.

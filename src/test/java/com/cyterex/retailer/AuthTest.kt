@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J1 start, J2 log in, J7 log out, against the stand-in backend. */
+/** Start, log in, log out, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
     private lateinit var backend: Backend

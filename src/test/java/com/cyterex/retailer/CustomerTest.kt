@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J27–J33: customers and their KYC, against the stand-in backend. */
+/** Customers and their KYC, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class CustomerTest {
     private lateinit var backend: Backend
@@ -88,7 +88,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j27AddCustomerFromTheDashboardOpensItsProfile() {
+    fun addCustomerFromTheDashboardOpensItsProfile() {
         val main = start<MainActivity>()
         main.click(R.id.btnAddCustomer)
         val add = start<AddCustomerActivity>(shadowOf(main).nextStartedActivity)
@@ -106,7 +106,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j27AddCustomerRefusesBadInputAndATakenNumber() {
+    fun addCustomerRefusesBadInputAndATakenNumber() {
         add("Old", "9000000001")
         val add = start<AddCustomerActivity>()
         add.click(R.id.btnCreate)
@@ -124,7 +124,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j28ListFiltersByStatusSearchesAndOpensARow() {
+    fun listFiltersByStatusSearchesAndOpensARow() {
         add("Asha Pending", "9000000001")
         complete(add("Bala Complete", "9000000002"))
         val main = start<MainActivity>()
@@ -149,7 +149,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j29DetailsEditWhatsAppAndDelete() {
+    fun detailsEditWhatsAppAndDelete() {
         val c = add("Chetan", "9000000003")
         val details = start<CustomerDetailsActivity>(CustomerDetailsActivity.getIntent(app, c.id))
         waitUntil(details) { details.visibleTexts().containsAll(listOf("Chetan", "9000000003", "Pending Aadhaar KYC")) }
@@ -175,7 +175,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j29DeleteOfACustomerWithActiveLoansIsRefused() {
+    fun deleteOfACustomerWithActiveLoansIsRefused() {
         val c = add("Dev", "9000000004")
         customers.activeLoans = { 1 }
         val details = start<CustomerDetailsActivity>(CustomerDetailsActivity.getIntent(app, c.id))
@@ -186,7 +186,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j30AadhaarWithOtpThenPan() {
+    fun aadhaarWithOtpThenPan() {
         val c = add("Esha", "9000000005")
         val details = start<CustomerDetailsActivity>(CustomerDetailsActivity.getIntent(app, c.id, false, true))
         waitUntil(details) { details.findViewById<View>(R.id.btnCompleteAadhaarKyc)?.isShown == true }
@@ -215,7 +215,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j30BadAadhaarNumberWrongOtpAndMalformedPanAreRefused() {
+    fun badAadhaarNumberWrongOtpAndMalformedPanAreRefused() {
         val c = add("Farah", "9000000006")
         val aadhaar = documentsStep(c, Step.AADHAAR_KYC)
         aadhaar.type(R.id.etAadhaarNumber, "12345678901")
@@ -239,7 +239,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j31PhotoAndPassbookUpload() {
+    fun photoAndPassbookUpload() {
         val c = add("Gopal", "9000000007")
         val docs = documentsStep(c, Step.DOCUMENTS)
         docs.click(R.id.btnSubmit)
@@ -252,7 +252,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j32AddressWithStateAndCityFromTheBackend() {
+    fun addressWithStateAndCityFromTheBackend() {
         val c = add("Hari", "9000000008")
         val address = documentsStep(c, Step.ADDRESS)
         val state = address.findViewById<PrimaryDropdown>(R.id.etState)
@@ -273,7 +273,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j33ApproveACompleteCustomerFromTheList() {
+    fun approveACompleteCustomerFromTheList() {
         val c = complete(add("Indu", "9000000009"))
         val list = start<AllCustomersActivity>()
         waitUntil(list) { "Indu" in list.visibleTexts() }
@@ -292,7 +292,7 @@ class CustomerTest {
     }
 
     @Test
-    fun j33IncompleteCustomerShowsWhatIsMissingAndNoApprove() {
+    fun incompleteCustomerShowsWhatIsMissingAndNoApprove() {
         val c = add("Jaya", "9000000010").apply { panNumber = "ABCDE1234F" }
         val details = start<CustomerDetailsActivity>(CustomerDetailsActivity.getIntent(app, c.id, false, true))
         val missing = "Still missing: Aadhaar KYC"

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import java.time.Duration
 
-/** J9 the dashboard, J26 the consent form, against the stand-in backend. */
+/** The dashboard, the consent form, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class DashboardTest {
     private lateinit var backend: Backend

@@ -31,7 +31,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
 
-/** J54-J58: the device tab of a loan and its dialogs, against the stand-in backend. */
+/** The device tab of a loan and its dialogs, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceTest {
     private lateinit var backend: Backend

@@ -34,7 +34,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** J48-J53: instalments, payments and auto-collection against the stand-in backend. */
+/** Instalments, payments and auto-collection against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class InstallmentTest {
     private lateinit var backend: Backend

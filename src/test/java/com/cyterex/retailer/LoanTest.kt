@@ -44,7 +44,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** J34-J47: loans against the stand-in backend (on a tall screen, so lists show several rows). */
+/** Loans against the stand-in backend (on a tall screen, so lists show several rows). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h2000dp")
 class LoanTest {
@@ -177,7 +177,7 @@ class LoanTest {
     fun theAgreementButtonOpensTheLinkTheBackendGives() {
         val loan = backend.activeLoan(LocalDate.now().plusDays(3).format(day))
         val info = openInfo(loan.id)
-        // LoanDetailsFragment keeps this button hidden; its click path is what J26 uses.
+        // LoanDetailsFragment keeps this button hidden; its click path is tested all the same.
         info.click(R.id.btnDownloadAgreement)
         waitUntil(info) { shadowOf(info).peekNextStartedActivity() != null }
         assertEquals("http://127.0.0.1/agreements/loan-${loan.id}.pdf", shadowOf(info).nextStartedActivity.dataString)

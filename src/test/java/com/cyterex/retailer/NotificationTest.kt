@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10 push messages, J11 notifications and due alerts, against the stand-in backend. */
+/** Push messages, notifications and due alerts, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     private lateinit var backend: Backend

@@ -45,7 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** J12-J25: Settings (from the dashboard's navigation button), profile and the retailer's own tools, against the stand-in backend. */
+/** Settings (from the dashboard's navigation button), profile and the retailer's own tools, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
     private lateinit var backend: Backend
