@@ -138,7 +138,7 @@ object FcmNotificationHelper {
             // ids opens LoanInfoActivity.
             when {
                 it.hasExtra("url") -> {
-                    openUrl(context, it.getStringExtra("url") ?: "")
+                    context.openUrl(it.getStringExtra("url") ?: "")
                 }
                 it.hasExtra("loan_id") -> {
                     // Notifications the system tray shows for the FCM SDK carry the data values

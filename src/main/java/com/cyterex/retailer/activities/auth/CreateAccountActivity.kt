@@ -50,29 +50,24 @@ class CreateAccountActivity : BaseActivity() {
             val referCode = binding.etReferCode.getText()
 
             if (ownerName.isBlank()) {
-                showToast(this@CreateAccountActivity, getString(R.string.owner_name_is_required))
+                showToast(getString(R.string.owner_name_is_required))
                 return@setOnClickListener
             }
             if (mobileNo.isBlank()) {
-                showToast(
-                    this@CreateAccountActivity, getString(R.string.mobile_number_is_required)
-                )
+                showToast(getString(R.string.mobile_number_is_required))
                 return@setOnClickListener
             }
             if (shopName.isBlank()) {
-                showToast(this@CreateAccountActivity, getString(R.string.shop_name_is_required))
+                showToast(getString(R.string.shop_name_is_required))
                 return@setOnClickListener
             }
             if (password.isBlank()) {
-                showToast(this@CreateAccountActivity, getString(R.string.password_is_required))
+                showToast(getString(R.string.password_is_required))
                 return@setOnClickListener
             }
             // A blank confirmation fails here only when it differs from the password.
             if (confirmPassword != password) {
-                showToast(
-                    this@CreateAccountActivity,
-                    getString(R.string.confirm_password_should_match_password)
-                )
+                showToast(getString(R.string.confirm_password_should_match_password))
                 return@setOnClickListener
             }
             authViewModel.createAccount(
@@ -93,7 +88,7 @@ class CreateAccountActivity : BaseActivity() {
             when (it) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    showToast(this@CreateAccountActivity, it.errorMessage)
+                    showToast(it.errorMessage.orEmpty())
                 }
 
                 is ApiResponse.Loading -> showLoadingDialog()
@@ -102,7 +97,7 @@ class CreateAccountActivity : BaseActivity() {
                     closeLoadingDialog()
                     // A success with null data only hides the loader and stays on this screen.
                     it.data?.let { data ->
-                        showToast(this@CreateAccountActivity, data.message)
+                        showToast(data.message)
                         startActivity(Intent(this@CreateAccountActivity, LoginActivity::class.java))
                         // Finishes this screen and the ones below it in the task, so Back from
                         // login does not return here.

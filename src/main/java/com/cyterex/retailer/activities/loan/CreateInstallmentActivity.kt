@@ -93,12 +93,12 @@ class CreateInstallmentActivity : BaseActivity() {
             // Payment mode is required in both modes. The password check below applies only to
             // foreclose.
             if (paymentMode.isBlank()) {
-                showToast(this, getString(R.string.payment_mode_is_required))
+                showToast(getString(R.string.payment_mode_is_required))
                 return@setOnClickListener
             }
 
             if (isForeclose && password.isBlank()) {
-                showToast(this, getString(R.string.enter_password_to_proceed))
+                showToast(getString(R.string.enter_password_to_proceed))
                 return@setOnClickListener
             }
 
@@ -147,7 +147,7 @@ class CreateInstallmentActivity : BaseActivity() {
             when (response) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    showToast(this, response.errorMessage)
+                    showToast(response.errorMessage.orEmpty())
                 }
 
                 is ApiResponse.Loading -> {
@@ -162,7 +162,7 @@ class CreateInstallmentActivity : BaseActivity() {
                     // caller can treat create and foreclose alike. A null body closes the dialog
                     // but keeps this screen open.
                     if (data != null) {
-                        showToast(this, data.message)
+                        showToast(data.message)
                         val intent = Intent()
                         intent.putExtra("refreshData", true)
                         setResult(100, intent)
@@ -176,7 +176,7 @@ class CreateInstallmentActivity : BaseActivity() {
             when (response) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
-                    showToast(this, response.errorMessage)
+                    showToast(response.errorMessage.orEmpty())
                 }
 
                 is ApiResponse.Loading -> {
@@ -188,7 +188,7 @@ class CreateInstallmentActivity : BaseActivity() {
                     val data = response.data
 
                     if (data != null) {
-                        showToast(this, data.message)
+                        showToast(data.message)
                         val intent = Intent()
                         intent.putExtra("refreshData", true)
                         setResult(100, intent)

@@ -54,7 +54,7 @@ class ActiveDevicesListAdapter(
             // Only the row whose device_id equals this device's id gets the "You" badge. The else
             // branch hides it, because holders are reused and would otherwise keep an earlier
             // row's badge.
-            if (item.device_id == deviceId(context)) {
+            if (item.device_id == context.deviceId()) {
                 binding.badgeYou.visible()
             } else {
                 binding.badgeYou.gone()

@@ -66,8 +66,7 @@ class LoanDetailsFragment : BaseFragment() {
         // bill dialog must publish its result under this same key on that same manager, with a
         // true "refreshData", to trigger a reload.
         setFragmentResultListener("LoanBillDialog") { _, bundle ->
-            val refreshData = bundle.getBoolean("refreshData")
-            if (refreshData) {
+            if (bundle.getBoolean("refreshData")) {
                 loanViewModel.shouldRefreshLoanInfoData(true)
             }
         }
@@ -98,15 +97,15 @@ class LoanDetailsFragment : BaseFragment() {
         }
 
         binding.tvImeiNo1.setOnClickListener {
-            context?.let { copyToClipboard(it, binding.tvImeiNo1.text.toString()) }
+            context?.copyToClipboard(binding.tvImeiNo1.text.toString())
         }
 
         binding.tvImeiNo2.setOnClickListener {
-            context?.let { copyToClipboard(it, binding.tvImeiNo2.text.toString()) }
+            context?.copyToClipboard(binding.tvImeiNo2.text.toString())
         }
 
         binding.tvSerialNo.setOnClickListener {
-            context?.let { copyToClipboard(it, binding.tvSerialNo.text.toString()) }
+            context?.copyToClipboard(binding.tvSerialNo.text.toString())
         }
 
         binding.btnForecloseLoan.setOnClickListener {
@@ -130,20 +129,20 @@ class LoanDetailsFragment : BaseFragment() {
         }
 
         binding.btnDownloadConsentForm.setOnClickListener {
-            context?.let { openUrl(it, Constants.CONSENT_FORM_DOWNLOAD_LINK) }
+            context?.openUrl(Constants.CONSENT_FORM_DOWNLOAD_LINK)
         }
 
         binding.btnRetailerSign.setOnClickListener {
             context?.let { safeContext ->
                 val b64EncodedImg = loan.retailer_digital_signature!!
-                openImageViewer(safeContext, b64EncodedImg, loan.updated_at)
+                safeContext.openImageViewer(b64EncodedImg, loan.updated_at)
             }
         }
 
         binding.btnCustomerSign.setOnClickListener {
             context?.let { safeContext ->
                 val b64EncodedImg = loan.customer_digital_signature!!
-                openImageViewer(safeContext, b64EncodedImg, loan.updated_at)
+                safeContext.openImageViewer(b64EncodedImg, loan.updated_at)
             }
         }
 
@@ -178,11 +177,11 @@ class LoanDetailsFragment : BaseFragment() {
         }
 
         binding.btnEMandateLinkCopy.setOnClickListener {
-            context?.let { copyToClipboard(it, binding.tvEMandateLink.text.toString()) }
+            context?.copyToClipboard(binding.tvEMandateLink.text.toString())
         }
 
         binding.btnEMandateLinkShare.setOnClickListener {
-            context?.let { shareMessage(it, binding.tvEMandateLink.text.toString()) }
+            context?.shareMessage(binding.tvEMandateLink.text.toString())
         }
 
         binding.btnGenerateEMandateLink.setOnClickListener {
@@ -191,16 +190,15 @@ class LoanDetailsFragment : BaseFragment() {
 
         binding.btnCancelEMandate.setOnClickListener {
             context?.let {
-                // cancelSubscription runs only from onConfirmed, after the user ticks the checkbox
-                // and confirms.
-                showConfirmationDialogWithCheckbox(
-                    context = it,
+                // cancelSubscription runs only from onPositiveBtnPressed, after the user ticks the
+                // checkbox and confirms.
+                it.showConfirmationDialogWithCheckbox(
                     title = "Confirm cancel eMandate?",
                     message = "Cancelling the eMandate will stop automatic payment collection from the customer's bank account for this loan. This action may affect payment recovery and cannot be reversed automatically.",
-                    checkboxMessage = "I understand that automatic payment collection will be disabled.",
-                    positiveButtonText = "Cancel eMandate",
-                    negativeButtonText = "Keep Active",
-                    onConfirmed = { loanViewModel.cancelSubscription(loan.id) }
+                    checkboxText = "I understand that automatic payment collection will be disabled.",
+                    positiveBtnText = "Cancel eMandate",
+                    negativeBtnText = "Keep Active",
+                    onPositiveBtnPressed = { loanViewModel.cancelSubscription(loan.id) }
                 )
             }
         }
@@ -213,7 +211,7 @@ class LoanDetailsFragment : BaseFragment() {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
                     context?.let { safeContext ->
-                        showToast(safeContext, it.errorMessage)
+                        safeContext.showToast(it.errorMessage.orEmpty())
                     }
                 }
 
@@ -227,7 +225,7 @@ class LoanDetailsFragment : BaseFragment() {
                     it.getDataIfNotHandled()?.let { response ->
                         response.data?.let { loanAgreementData ->
                             context?.let { safeContext ->
-                                openUrl(safeContext, loanAgreementData.download_url)
+                                safeContext.openUrl(loanAgreementData.download_url)
                             }
                         }
                     }
@@ -264,7 +262,7 @@ class LoanDetailsFragment : BaseFragment() {
                     is ApiResponse.Error -> {
                         closeLoadingDialog()
                         context?.let { safeContext ->
-                            showErrorDialog(safeContext, it.errorMessage, false)
+                            safeContext.showErrorDialog(it.errorMessage.orEmpty(), false)
                         }
                         loanViewModel.clearActivateIPhoneProfileData()
                     }
@@ -277,7 +275,7 @@ class LoanDetailsFragment : BaseFragment() {
                         closeLoadingDialog()
                         it.data?.let { data ->
                             context?.let { safeContext ->
-                                showToast(safeContext, data.message)
+                                safeContext.showToast(data.message)
                             }
                         }
                         loanViewModel.clearActivateIPhoneProfileData()
@@ -294,7 +292,7 @@ class LoanDetailsFragment : BaseFragment() {
                     is ApiResponse.Error -> {
                         closeLoadingDialog()
                         context?.let { safeContext ->
-                            showErrorDialog(safeContext, it.errorMessage, false)
+                            safeContext.showErrorDialog(it.errorMessage.orEmpty(), false)
                         }
                         loanViewModel.clearEnableActivationLockData()
                     }
@@ -307,7 +305,7 @@ class LoanDetailsFragment : BaseFragment() {
                         closeLoadingDialog()
                         it.data?.let { data ->
                             context?.let { safeContext ->
-                                showToast(safeContext, data.message)
+                                safeContext.showToast(data.message)
                             }
                         }
                         loanViewModel.clearEnableActivationLockData()
@@ -333,7 +331,7 @@ class LoanDetailsFragment : BaseFragment() {
                         // Handle dedicated errors
                         if (it.action == "update_bank_details") {
                             context?.let { safeContext ->
-                                showLongToast(safeContext, it.errorMessage)
+                                safeContext.showLongToast(it.errorMessage.orEmpty())
                             }
                             startActivity(
                                 Intent(
@@ -345,7 +343,7 @@ class LoanDetailsFragment : BaseFragment() {
                         }
 
                         context?.let { safeContext ->
-                            showErrorDialog(safeContext, it.errorMessage, false)
+                            safeContext.showErrorDialog(it.errorMessage.orEmpty(), false)
                         }
                     }
 
@@ -357,7 +355,7 @@ class LoanDetailsFragment : BaseFragment() {
                         closeLoadingDialog()
                         it.data?.let { data ->
                             context?.let { safeContext ->
-                                showToast(safeContext, data.message)
+                                safeContext.showToast(data.message)
                             }
                         }
                         loanViewModel.clearCreateSubscriptionData()
@@ -374,7 +372,7 @@ class LoanDetailsFragment : BaseFragment() {
                     is ApiResponse.Error -> {
                         closeLoadingDialog()
                         context?.let { safeContext ->
-                            showErrorDialog(safeContext, it.errorMessage, false)
+                            safeContext.showErrorDialog(it.errorMessage.orEmpty(), false)
                         }
                         loanViewModel.clearCancelSubscriptionData()
                     }
@@ -387,7 +385,7 @@ class LoanDetailsFragment : BaseFragment() {
                         closeLoadingDialog()
                         it.data?.let { data ->
                             context?.let { safeContext ->
-                                showToast(safeContext, data.message)
+                                safeContext.showToast(data.message)
                             }
                         }
                         loanViewModel.clearCancelSubscriptionData()
@@ -400,11 +398,11 @@ class LoanDetailsFragment : BaseFragment() {
         isActivationDetailsShown.observe(viewLifecycleOwner) {
             // iPhone loans never show the activation details card, even when activated.
             if (it == null || loan.installation_on == InstallationType.IPHONE) {
-                gone(binding.cvActivationDetails)
+                binding.cvActivationDetails.gone()
             } else {
-                visible(binding.cvActivationDetails)
+                binding.cvActivationDetails.visible()
                 if (it) {
-                    visible(binding.gridActivationDetails)
+                    binding.gridActivationDetails.visible()
                     binding.btnExpandCollapseActivationDetails.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
@@ -412,7 +410,7 @@ class LoanDetailsFragment : BaseFragment() {
                         0
                     )
                 } else {
-                    gone(binding.gridActivationDetails)
+                    binding.gridActivationDetails.gone()
                     binding.btnExpandCollapseActivationDetails.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         0,
@@ -431,7 +429,7 @@ class LoanDetailsFragment : BaseFragment() {
             is ApiResponse.Error -> {
                 closeLoadingDialog()
                 context?.let {
-                    showToast(it, response.errorMessage)
+                    it.showToast(response.errorMessage.orEmpty())
                 }
             }
 
@@ -443,7 +441,7 @@ class LoanDetailsFragment : BaseFragment() {
                 closeLoadingDialog()
                 response.data?.let {
                     context?.let { safeContext ->
-                        showToast(safeContext, it.message)
+                        safeContext.showToast(it.message)
                     }
                     loanViewModel.shouldRefreshLoanInfoData(true)
                 }
@@ -518,7 +516,7 @@ class LoanDetailsFragment : BaseFragment() {
 
         // Edit is offered for Pending, Rejected and Active loans and hidden for Closed ones.
         if (data.status == LoanStatus.Pending || data.status == LoanStatus.Rejected || data.status == LoanStatus.Active) {
-            visible(binding.btnEditLoan)
+            binding.btnEditLoan.visible()
             binding.btnEditLoan.setOnClickListener {
                 context?.let {
                     // Editing is refused while an eMandate exists. A non-blank subscription_id
@@ -536,8 +534,7 @@ class LoanDetailsFragment : BaseFragment() {
                             )
                         )
                     } else {
-                        showErrorDialog(
-                            it,
+                        it.showErrorDialog(
                             "You cannot edit this loan while an eMandate is active. Please cancel the eMandate before editing the loan.",
                             false
                         )
@@ -545,7 +542,7 @@ class LoanDetailsFragment : BaseFragment() {
                 }
             }
         } else {
-            gone(binding.btnEditLoan)
+            binding.btnEditLoan.gone()
         }
 
         binding.tvImeiNo1.text = data.imei_number_1
@@ -571,9 +568,9 @@ class LoanDetailsFragment : BaseFragment() {
         if (data.is_full_loan) {
             binding.tvEmiStartDate.text = data.emi_start_date
             binding.tvEmiEndDate.text = data.emi_end_date
-            visible(binding.llEmiDates)
+            binding.llEmiDates.visible()
         } else {
-            gone(binding.llEmiDates)
+            binding.llEmiDates.gone()
         }
 
         binding.tvAmountPaid.text = data.paid_amount
@@ -587,22 +584,22 @@ class LoanDetailsFragment : BaseFragment() {
                 // Color.parseColor throws IllegalArgumentException on a malformed string, so the
                 // server color must be a form such as "#RRGGBB".
                 binding.tvNextEmiDayCount.setTextColor(Color.parseColor(it.color))
-                visible(binding.llNextEmiDate)
+                binding.llNextEmiDate.visible()
             } else {
-                gone(binding.llNextEmiDate)
+                binding.llNextEmiDate.gone()
             }
-        } ?: gone(binding.llNextEmiDate)
+        } ?: binding.llNextEmiDate.gone()
 
         binding.tvInstallationType.text = data.installation_on.value
 
         data.description?.let {
             if (it.isNotBlank()) {
-                visible(binding.llDesc)
+                binding.llDesc.visible()
                 binding.tvDesc.text = it
             } else {
-                gone(binding.llDesc)
+                binding.llDesc.gone()
             }
-        } ?: gone(binding.llDesc)
+        } ?: binding.llDesc.gone()
 
         // A null or blank bill offers an upload. An existing bill offers view or update.
         data.loan_bill?.let {
@@ -622,7 +619,7 @@ class LoanDetailsFragment : BaseFragment() {
         }
 
         if (data.status == LoanStatus.Pending) {
-            visible(binding.llOtherActions)
+            binding.llOtherActions.visible()
             binding.btnCompleteKyc.visibility = if (!customer.is_kyc_mandatory) View.VISIBLE else View.GONE
 
             binding.btnCompleteKyc.setOnClickListener {
@@ -638,7 +635,7 @@ class LoanDetailsFragment : BaseFragment() {
                 }
             }
         } else {
-            gone(binding.btnCompleteKyc)
+            binding.btnCompleteKyc.gone()
         }
 
         binding.btnRetailerSign.visibility = if (data.retailer_digital_signature.isNullOrBlank()) View.GONE else View.VISIBLE
@@ -646,12 +643,12 @@ class LoanDetailsFragment : BaseFragment() {
 
         data.financier?.let {
             if (it.isNotBlank()) {
-                visible(binding.llFinancier)
+                binding.llFinancier.visible()
                 binding.tvFinancier.text = it
             } else {
-                gone(binding.llFinancier)
+                binding.llFinancier.gone()
             }
-        } ?: gone(binding.llFinancier)
+        } ?: binding.llFinancier.gone()
 
         // customer info
         binding.btnGoToProfile.setOnClickListener {
@@ -676,8 +673,8 @@ class LoanDetailsFragment : BaseFragment() {
         // Otherwise a waiting label shows instead.
         if (data.status == LoanStatus.Pending) {
             if (data.show_loan_approval_btn) {
-                visible(binding.llActions)
-                gone(binding.btnWaitingForApproval)
+                binding.llActions.visible()
+                binding.btnWaitingForApproval.gone()
                 binding.btnApprove.setOnClickListener {
                     showApproveDialog()
                 }
@@ -685,27 +682,27 @@ class LoanDetailsFragment : BaseFragment() {
                     showRejectDialog()
                 }
             } else {
-                gone(binding.llActions)
-                visible(binding.btnWaitingForApproval)
+                binding.llActions.gone()
+                binding.btnWaitingForApproval.visible()
             }
         } else {
-            gone(binding.llActions)
-            gone(binding.btnWaitingForApproval)
+            binding.llActions.gone()
+            binding.btnWaitingForApproval.gone()
         }
 
         if (data.status == LoanStatus.Rejected) {
-            visible(binding.llRejectedReason)
+            binding.llRejectedReason.visible()
             binding.tvRejectedReason.text = data.reject_reason
         } else {
-            gone(binding.llRejectedReason)
+            binding.llRejectedReason.gone()
         }
 
         // Foreclosure needs an Active loan with payment collection enabled. The activation block
         // below may still hide it.
         if (data.status == LoanStatus.Active && data.is_payment_collection_enabled) {
-            visible(binding.btnForecloseLoan)
+            binding.btnForecloseLoan.visible()
         } else {
-            gone(binding.btnForecloseLoan)
+            binding.btnForecloseLoan.gone()
         }
 
         // The locking app QR is for Active non-iPhone loans only. The activation section shows for
@@ -718,52 +715,52 @@ class LoanDetailsFragment : BaseFragment() {
             }
 
             // customer app activation
-            visible(binding.llCustomerAppActivation)
+            binding.llCustomerAppActivation.visible()
         } else {
-            gone(binding.btnLockingAppQR)
-            gone(binding.llCustomerAppActivation)
+            binding.btnLockingAppQR.gone()
+            binding.llCustomerAppActivation.gone()
         }
 
         // customer app install info
-        binding.tvDeviceModel.text = naIfEmpty(data.customer_device_model)
-        binding.tvDeviceBrand.text = naIfEmpty(data.customer_device_brand)
-        binding.tvDeviceAndroidVersion.text = naIfEmpty(data.customer_device_android_version)
-        binding.tvDevicePhoneNo.text = naIfEmpty(data.customer_device_phone_number)
-        binding.tvKeyActivationDate.text = naIfEmpty(data.customer_app_activated_at_formatted)
+        binding.tvDeviceModel.text = data.customer_device_model.naIfEmpty()
+        binding.tvDeviceBrand.text = data.customer_device_brand.naIfEmpty()
+        binding.tvDeviceAndroidVersion.text = data.customer_device_android_version.naIfEmpty()
+        binding.tvDevicePhoneNo.text = data.customer_device_phone_number.naIfEmpty()
+        binding.tvKeyActivationDate.text = data.customer_app_activated_at_formatted.naIfEmpty()
 
         // SMS and WhatsApp shortcuts appear only when the device phone number is non-blank.
         data.customer_device_phone_number?.let { phone ->
             if (phone.isNotBlank()) {
-                visible(binding.btnDevicePhoneNoSms)
-                visible(binding.btnDevicePhoneNoWhatsapp)
+                binding.btnDevicePhoneNoSms.visible()
+                binding.btnDevicePhoneNoWhatsapp.visible()
                 binding.btnDevicePhoneNoSms.setOnClickListener {
-                    context?.let { openSmsApp(it, phone) }
+                    context?.openSmsApp(phone)
                 }
                 binding.btnDevicePhoneNoWhatsapp.setOnClickListener {
-                    context?.let { openWhatsApp(it, phone) }
+                    context?.openWhatsApp(phone)
                 }
             } else {
-                gone(binding.btnDevicePhoneNoSms)
-                gone(binding.btnDevicePhoneNoWhatsapp)
+                binding.btnDevicePhoneNoSms.gone()
+                binding.btnDevicePhoneNoWhatsapp.gone()
             }
         } ?: run {
-            gone(binding.btnDevicePhoneNoSms)
-            gone(binding.btnDevicePhoneNoWhatsapp)
+            binding.btnDevicePhoneNoSms.gone()
+            binding.btnDevicePhoneNoWhatsapp.gone()
         }
 
         context?.let {
             if (data.is_customer_app_activated == true) {
                 binding.tvCustomerAppStatus.text = getString(R.string.activated)
                 binding.tvCustomerAppStatus.setTextColor(it.getColorFromId(R.color.active_color))
-                gone(binding.btnActivateProfile)
+                binding.btnActivateProfile.gone()
                 // This block runs after the foreclose visibility was set above and can hide it
                 // again. An activated iPhone loan cannot be foreclosed until activation lock is
                 // enabled, so keep this block after the foreclose block.
                 if (data.installation_on == InstallationType.IPHONE && !data.is_activation_lock_enabled && data.status == LoanStatus.Active) {
-                    visible(binding.btnEnableActivationLock)
-                    gone(binding.btnForecloseLoan)
+                    binding.btnEnableActivationLock.visible()
+                    binding.btnForecloseLoan.gone()
                 } else {
-                    gone(binding.btnEnableActivationLock)
+                    binding.btnEnableActivationLock.gone()
                 }
             } else {
                 binding.tvCustomerAppStatus.text = getString(R.string.not_activated)
@@ -775,16 +772,16 @@ class LoanDetailsFragment : BaseFragment() {
                 } else {
                     View.GONE
                 }
-                gone(binding.btnEnableActivationLock)
+                binding.btnEnableActivationLock.gone()
                 // A non-activated iPhone loan never shows foreclose, whatever payment collection
                 // allows.
                 if (data.installation_on == InstallationType.IPHONE) {
-                    gone(binding.btnForecloseLoan)
+                    binding.btnForecloseLoan.gone()
                 }
             }
         }
 
-        gone(binding.btnDownloadAgreement)
+        binding.btnDownloadAgreement.gone()
 
         // The eMandate card needs eMandate enabled and a loan that is neither Pending nor
         // Rejected.
@@ -795,7 +792,7 @@ class LoanDetailsFragment : BaseFragment() {
         }
 
         if (!data.subscription_id.isNullOrBlank()) {
-            gone(binding.btnGenerateEMandateLink)
+            binding.btnGenerateEMandateLink.gone()
             // subscription_status is dereferenced with !! whenever subscription_id is non-blank,
             // so a loan with a subscription id but a null status throws a NullPointerException
             // here. The cancel button disappears only once the mandate is completed.
@@ -828,9 +825,9 @@ class LoanDetailsFragment : BaseFragment() {
             } else {
                 View.VISIBLE
             }
-            gone(binding.btnCancelEMandate)
-            gone(binding.llEMandateLink)
-            gone(binding.tvSubscriptionInstallments)
+            binding.btnCancelEMandate.gone()
+            binding.llEMandateLink.gone()
+            binding.tvSubscriptionInstallments.gone()
             // With no subscription, the status chip shows a fixed "Pending" in the pending color.
             binding.tvEMandateStatus.text = "Pending"
             context?.let {
@@ -906,14 +903,14 @@ class LoanDetailsFragment : BaseFragment() {
                     // The positive button still dismisses the dialog, so a blank reason shows a
                     // toast and the typed input is lost. The user must reopen the dialog.
                     if (reason.isBlank()) {
-                        context?.let { showToast(it, getString(R.string.reject_reason_is_required)) }
+                        context?.showToast(getString(R.string.reject_reason_is_required))
                         return@setPositiveButton
                     }
                     loanViewModel.rejectLoan(loan.id, reason)
                 }.setNegativeButton(getString(R.string.no), null).show()
 
             // The keyboard is requested after show() so the new text field can take focus.
-            showKeyboard(editText)
+            editText.showKeyboard()
         }
     }
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the library StfalconImageViewer (com.github.stfalcon-studio:StfalconImageViewer), which
  * the registry does not serve. Written from the app's only call, Context.openImageViewer in
- * com/cyterex/retailer/utils/ExtensionsKt.kt: it shows the image full screen in a dialog, closed by
+ * com/cyterex/retailer/utils/Extensions.kt: it shows the image full screen in a dialog, closed by
  * a tap or Back.
  */
 package com.stfalcon.imageviewer.loader;

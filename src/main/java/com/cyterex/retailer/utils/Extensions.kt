@@ -78,8 +78,7 @@ fun View.showKeyboard() {
     requestFocus()
     this.context?.let {
         val imm = it.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // 1 is InputMethodManager.SHOW_IMPLICIT.
-        imm.showSoftInput(this, 1)
+        imm.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
     }
 }
 
@@ -419,63 +418,3 @@ suspend fun getFcmToken(): String =
             cont.resume("")
         }
     }
-
-// Context-first / View-first forms of the extensions above, for callers without an implicit
-// receiver (fragments, adapters, helpers). Each one only delegates; @JvmName keeps them apart
-// from the extensions, which compile to the same static signatures.
-@JvmName("showToastOf")
-fun showToast(context: Context, text: String?) = context.showToast(text.orEmpty())
-
-@JvmName("showLongToastOf")
-fun showLongToast(context: Context, text: String?) = context.showLongToast(text.orEmpty())
-
-@JvmName("openUrlOf")
-fun openUrl(context: Context, url: String) = context.openUrl(url)
-
-@JvmName("copyToClipboardOf")
-fun copyToClipboard(context: Context, text: String) = context.copyToClipboard(text)
-
-@JvmName("shareMessageOf")
-fun shareMessage(context: Context, message: String) = context.shareMessage(message)
-
-@JvmName("openImageViewerOf")
-fun openImageViewer(context: Context, imageUrl: String, signature: Any?) =
-    context.openImageViewer(imageUrl, signature)
-
-@JvmName("showErrorDialogOf")
-fun showErrorDialog(context: Context, message: String?, showCopyBtn: Boolean = true) =
-    context.showErrorDialog(message.orEmpty(), showCopyBtn)
-
-@JvmName("showConfirmationDialogWithCheckboxOf")
-fun showConfirmationDialogWithCheckbox(
-    context: Context,
-    title: String,
-    message: String,
-    checkboxMessage: String,
-    positiveButtonText: String,
-    negativeButtonText: String,
-    onConfirmed: () -> Unit,
-) = context.showConfirmationDialogWithCheckbox(
-    title, message, checkboxMessage, positiveButtonText, negativeButtonText, onConfirmed
-)
-
-@JvmName("goneOf")
-fun gone(view: View) = view.gone()
-
-@JvmName("visibleOf")
-fun visible(view: View) = view.visible()
-
-@JvmName("naIfEmptyOf")
-fun naIfEmpty(value: String?): String = value.naIfEmpty()
-
-@JvmName("openSmsAppOf")
-fun openSmsApp(context: Context, phoneNo: String) = context.openSmsApp(phoneNo)
-
-@JvmName("openWhatsAppOf")
-fun openWhatsApp(context: Context, phoneNumber: String) = context.openWhatsApp(phoneNumber)
-
-@JvmName("showKeyboardOf")
-fun showKeyboard(view: View) = view.showKeyboard()
-
-@JvmName("deviceIdOf")
-fun deviceId(context: Context): String = context.deviceId()
