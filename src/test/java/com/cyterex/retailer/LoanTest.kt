@@ -122,7 +122,7 @@ class LoanTest {
         assertEquals(keys - 1, retailer.keys)
         assertEquals(List(6) { firstEmi.plusMonths(it.toLong()) }, loan.schedule.map { it.date })
         assertEquals(List(6) { 1850 }, loan.schedule.map { it.emi })
-        assertEquals(loan.id, shadowOf(create).resultIntent.getIntExtra("loadId", 0))
+        assertEquals(loan.id, shadowOf(create).resultIntent.getIntExtra("loanId", 0))
     }
 
     @Test

@@ -125,7 +125,7 @@ class MainActivity : BaseActivity() {
 
         // POST_NOTIFICATIONS is a runtime permission only from API 33. Older versions grant it at
         // install, so no request is made there.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requestPermissions(arrayOf(Manifest.permission.POST_NOTIFICATIONS), 100)
         }
     }
@@ -610,7 +610,7 @@ class MainActivity : BaseActivity() {
         data.white_label_name?.let { if (it.isNotBlank()) binding.toolbar.title = it }
         // The logo replaces the toolbar navigation icon, which still opens SettingsActivity when
         // tapped.
-        data.white_label_logo?.let { if (it.isNotBlank()) loadProfilePic(it) }
+        data.white_label_logo?.let { if (it.isNotBlank()) loadToolbarLogo(it) }
 
         binding.cvTodayActivation.setValue("${counts.today_activated_devices}")
         binding.cvEnrolledDevices.setValue("${counts.enrolled_devices}")
@@ -684,12 +684,12 @@ class MainActivity : BaseActivity() {
         mainLayoutVisible()
     }
 
-    private fun loadProfilePic(profilePic: String) {
+    private fun loadToolbarLogo(logoUrl: String) {
         // The logo is loaded as a Bitmap because navigationIcon needs a Drawable, not an ImageView
         // target. Glide.with(this) ties the request to this activity's lifecycle.
         Glide.with(this)
             .asBitmap()
-            .load(profilePic)
+            .load(logoUrl)
             .apply(RequestOptions.circleCropTransform())
             .into(object : CustomTarget<Bitmap>(150, 100) {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {

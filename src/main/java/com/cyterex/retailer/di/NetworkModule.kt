@@ -31,7 +31,7 @@ class NetworkModule {
 
     @Singleton
     @Provides
-    fun provideNetworkConnectionInterceptor(networkConnectionInterceptor: NetworkConnectionInterceptor): OkHttpClient {
+    fun provideOkHttpClient(networkConnectionInterceptor: NetworkConnectionInterceptor): OkHttpClient {
         // Reads and writes time out after 60 seconds each; connect keeps OkHttp's default.
         return OkHttpClient.Builder().addInterceptor(networkConnectionInterceptor)
             .readTimeout(60, TimeUnit.SECONDS)
@@ -49,13 +49,11 @@ class NetworkModule {
                 .create()
 
         // The system property retailer.api.url points runs and tests at another backend.
-        val retrofit: Retrofit = Retrofit.Builder()
+        return Retrofit.Builder()
                 .baseUrl(System.getProperty("retailer.api.url", "https://api.retailer-backend.example/api/v1/retailer/"))
                 .addConverterFactory(GsonConverterFactory.create(gson))
                 .client(client)
                 .build()
-
-        return retrofit
     }
 
     /**

@@ -57,12 +57,12 @@ class CustomerRepository @Inject constructor(
         try {
             // A null photo path skips compression and yields a null part. The compressed file's
             // own name, not the original path, becomes the upload filename.
-            val imgFile = customerPhoto?.let {
-                val imgPart = ImageCompressor.compress(context, File(it))
+            val photoPart = customerPhoto?.let {
+                val compressed = ImageCompressor.compress(context, File(it))
                 MultipartBody.Part.createFormData(
                     "customer_photo",
-                    imgPart.name,
-                    imgPart.asRequestBody("image/*".toMediaTypeOrNull())
+                    compressed.name,
+                    compressed.asRequestBody("image/*".toMediaTypeOrNull())
                 )
             }
 
@@ -85,7 +85,7 @@ class CustomerRepository @Inject constructor(
                 false -> apiService.createCustomer(
                     name?.toRequestBody("text/plain".toMediaTypeOrNull()),
                     mobileNo,
-                    imgFile
+                    photoPart
                 )
             }
             // Retrofit leaves body() null for non-2xx responses, so any HTTP error status ends in
@@ -346,19 +346,19 @@ class CustomerRepository @Inject constructor(
         customerDocumentsUploadLiveData.postValue(ApiResponse.Loading())
         try {
             val photoPart = customerPhoto?.let {
-                val imgPart = ImageCompressor.compress(context, File(it))
+                val compressed = ImageCompressor.compress(context, File(it))
                 MultipartBody.Part.createFormData(
                     "customer_photo",
-                    imgPart.name,
-                    imgPart.asRequestBody("image/*".toMediaTypeOrNull())
+                    compressed.name,
+                    compressed.asRequestBody("image/*".toMediaTypeOrNull())
                 )
             }
             val passbookPart = passbookPhoto?.let {
-                val imgPart = ImageCompressor.compress(context, File(it))
+                val compressed = ImageCompressor.compress(context, File(it))
                 MultipartBody.Part.createFormData(
                     "customer_passbook_photo",
-                    imgPart.name,
-                    imgPart.asRequestBody("image/*".toMediaTypeOrNull())
+                    compressed.name,
+                    compressed.asRequestBody("image/*".toMediaTypeOrNull())
                 )
             }
             val response = apiService.submitCustomerDocuments(id, photoPart, passbookPart)

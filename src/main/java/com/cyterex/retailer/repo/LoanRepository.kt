@@ -594,11 +594,11 @@ class LoanRepository @Inject constructor(
     suspend fun uploadLoanBill(loanId: Int, file: String) {
         uploadLoanBillLiveData.postValue(ApiResponse.Loading())
         try {
-            val rFile = File(file)
+            val billFile = File(file)
             val document = MultipartBody.Part.createFormData(
                 "file",
-                rFile.name,
-                rFile.asRequestBody("image/*".toMediaTypeOrNull())
+                billFile.name,
+                billFile.asRequestBody("image/*".toMediaTypeOrNull())
             )
             val response = apiService.uploadLoanBill(loanId, document)
             val body = response.body()

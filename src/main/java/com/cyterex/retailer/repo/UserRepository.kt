@@ -99,8 +99,7 @@ class UserRepository @Inject constructor(
                 notificationsLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            notificationsLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            notificationsLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -131,8 +130,7 @@ class UserRepository @Inject constructor(
                 userLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            userLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            userLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -153,8 +151,7 @@ class UserRepository @Inject constructor(
                 activeDevicesLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            activeDevicesLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            activeDevicesLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -207,8 +204,7 @@ class UserRepository @Inject constructor(
                 userUpdateLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            userUpdateLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            userUpdateLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -231,8 +227,7 @@ class UserRepository @Inject constructor(
                 changePasswordLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            changePasswordLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            changePasswordLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -253,8 +248,7 @@ class UserRepository @Inject constructor(
                 dashboardLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            dashboardLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            dashboardLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -281,8 +275,7 @@ class UserRepository @Inject constructor(
                 bankDetailsUpdateLiveData.postValue(ApiResponse.Error("Something went wrong!"))
             }
         } catch (e: Exception) {
-            val retrofitErrorMessage = ApiHelper.handleRetrofitException(e)
-            bankDetailsUpdateLiveData.postValue(ApiResponse.Error(retrofitErrorMessage))
+            bankDetailsUpdateLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 
@@ -299,8 +292,8 @@ class UserRepository @Inject constructor(
         // Compression and file reads happen inside the try. An unreadable image path therefore
         // ends as an Error message from handleRetrofitException rather than an exception.
         try {
-            // ✅ TextRequestBody helper
-            val TextRequestBody = { text: String ->
+            // ✅ textRequestBody helper
+            val textRequestBody = { text: String ->
                 text.toRequestBody("text/plain".toMediaTypeOrNull())
             }
 
@@ -346,7 +339,7 @@ class UserRepository @Inject constructor(
 
             // ✅ API Call
             val response = apiService.updateDocuments(
-                TextRequestBody(aadhaarCardNo),
+                textRequestBody(aadhaarCardNo),
                 panNo,
                 gstNo,
                 aadhaarCardFrontPart,
@@ -368,8 +361,7 @@ class UserRepository @Inject constructor(
             }
 
         } catch (e: Exception) {
-            val errorMessage = ApiHelper.handleRetrofitException(e)
-            documentsUpdateLiveData.postValue(ApiResponse.Error(errorMessage))
+            documentsUpdateLiveData.postValue(ApiResponse.Error(ApiHelper.handleRetrofitException(e)))
         }
     }
 

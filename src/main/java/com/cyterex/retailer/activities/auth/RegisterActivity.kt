@@ -56,8 +56,7 @@ class RegisterActivity : BaseActivity() {
         }
 
         binding.btnContactUs.setOnClickListener {
-            val intent = Intent(this@RegisterActivity, CustomerSupportActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this@RegisterActivity, CustomerSupportActivity::class.java))
         }
 
         binding.btnContinueWithGoogle.setOnClickListener {

@@ -111,7 +111,6 @@ class InstallmentDetailsActivity : BaseActivity() {
             }
             val customerLoan = data.customer_loan!!
             with(customerLoan) {
-                val customer = customer
                 btnViewLoan.setOnClickListener {
                     startActivity(
                         LoanInfoActivity.getIntent(

@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.MutableLiveData
@@ -249,10 +248,10 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
                         // Set activity result to refresh data and return loan ID
                         val resultIntent = Intent().apply {
                             putExtra("refreshData", true)
-                            putExtra("loadId", it.data?.loan_id)
+                            putExtra("loanId", it.data?.loan_id)
                         }
                         // The caller receives RESULT_OK with refreshData set and the loan id under
-                        // the "loadId" key.
+                        // the "loanId" key.
                         setResult(RESULT_OK, resultIntent)
                         finish()
                     }
@@ -561,7 +560,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         }
 
         // Recalculate Loan Amount when processing fees change
-        (binding.etProcessingFees.editText as TextView).addTextChangedListener(object :
+        binding.etProcessingFees.editText.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -571,7 +570,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         })
 
         // Recalculate Loan Amount when mobile price changes
-        (binding.etMobilePrice.editText as TextView).addTextChangedListener(object :
+        binding.etMobilePrice.editText.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -595,7 +594,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         })
 
         // Recalculate Loan Amount when down payment changes
-        (binding.etDownPayment.editText as TextView).addTextChangedListener(object : TextWatcher {
+        binding.etDownPayment.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -604,7 +603,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         })
 
         // Recalculate Loan Amount when interest rate changes
-        (binding.etInterestRate.editText as TextView).addTextChangedListener(object : TextWatcher {
+        binding.etInterestRate.editText.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -613,7 +612,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         })
 
         // Recalculate Loan Amount when frequency changes
-        (binding.dropdownFrequency.autoCompleteTxtView as TextView).addTextChangedListener(object :
+        binding.dropdownFrequency.autoCompleteTxtView.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -623,7 +622,7 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
         })
 
         // Recalculate Loan Amount when number of EMIs change
-        (binding.etNumberOfEMIs.editText as TextView).addTextChangedListener(object :
+        binding.etNumberOfEMIs.editText.addTextChangedListener(object :
             TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -940,15 +939,15 @@ class LoanCreateActivity : BaseActivity(), LoanTermsConditionsFragment.TermsDial
 
                 // Simple interest for the loan period in years. Example: (10000 - 2000) * 12/100 *
                 // (6 EMIs / 12 monthly) = 480.
-                val loanAmountMath = (mobilePrice.toInt() - downPayment.toInt()) *
+                val interestAmount = (mobilePrice.toInt() - downPayment.toInt()) *
                         (interestRate.toDouble() / 100) *
                         (numberOfEMIs.toDouble() / getFrequencyDivisor())
 
                 // Calculate total loan amount
                 val loanAmount = if (eMandateEnabled.value == true) {
-                    (loanAmountWithoutInterest + loanAmountMath + eMandateChargesAmount + retailerEMandateChargesAmount).roundToInt()
+                    (loanAmountWithoutInterest + interestAmount + eMandateChargesAmount + retailerEMandateChargesAmount).roundToInt()
                 } else {
-                    (loanAmountWithoutInterest + loanAmountMath).roundToInt()
+                    (loanAmountWithoutInterest + interestAmount).roundToInt()
                 }
                 binding.etLoanAmount.setText(loanAmount.toString())
             }

@@ -24,12 +24,12 @@ class InstallmentTransactionsListAdapter(
     BaseAdapter<InstallmentTransaction, RecyclerView.ViewHolder>(context, noDataMsg) {
 
     override fun bindItemViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder is LoanViewHolder)
+        if (holder is TransactionViewHolder)
             holder.bindData(position)
     }
 
     override fun onCreateItemViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        return LoanViewHolder(
+        return TransactionViewHolder(
             inflater.inflate(
                 R.layout.row_installment_transaction,
                 parent, false
@@ -42,7 +42,7 @@ class InstallmentTransactionsListAdapter(
      */
     override fun onSuccessfulResponseFromApi(response: ApiResponse<*>) {}
 
-    inner class LoanViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    inner class TransactionViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         private val binding = RowInstallmentTransactionBinding.bind(itemView)
 
         fun bindData(position: Int) {

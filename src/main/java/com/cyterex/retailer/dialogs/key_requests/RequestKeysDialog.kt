@@ -83,9 +83,7 @@ class RequestKeysDialog : Hilt_RequestKeysDialog() {
     }
 
     private fun setObservers() {
-        val requestCreateData = keyRequestsViewModel.requestCreateData
-
-        requestCreateData.observe(this) {
+        keyRequestsViewModel.requestCreateData.observe(this) {
             when (it) {
                 is ApiResponse.Error -> {
                     closeLoadingDialog()
@@ -111,12 +109,10 @@ class RequestKeysDialog : Hilt_RequestKeysDialog() {
     private fun showLoadingDialog() {
         // The loading dialog belongs to the host activity; if it is not a BaseActivity, none is
         // shown or closed.
-        val baseActivity: BaseActivity? = activity as? BaseActivity
-        baseActivity?.showLoadingDialog()
+        (activity as? BaseActivity)?.showLoadingDialog()
     }
 
     private fun closeLoadingDialog() {
-        val baseActivity: BaseActivity? = activity as? BaseActivity
-        baseActivity?.closeLoadingDialog()
+        (activity as? BaseActivity)?.closeLoadingDialog()
     }
 }

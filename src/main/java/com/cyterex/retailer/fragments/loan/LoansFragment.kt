@@ -422,13 +422,13 @@ class LoansFragment : BaseFragment() {
                         getData(Status.pending)
                     }
 
-                    // The created loan's id comes back under the "loadId" key and opens its detail
+                    // The created loan's id comes back under the "loanId" key and opens its detail
                     // screen; -1 is passed if the extra holds no int.
-                    if (data.hasExtra("loadId")) {
+                    if (data.hasExtra("loanId")) {
                         // The result can arrive after the fragment is detached, so the screen
                         // opens only while a context exists.
                         context?.let { ctx ->
-                            startActivity(LoanInfoActivity.getIntent(ctx, data.getIntExtra("loadId", -1)))
+                            startActivity(LoanInfoActivity.getIntent(ctx, data.getIntExtra("loanId", -1)))
                         }
                     }
                 }
