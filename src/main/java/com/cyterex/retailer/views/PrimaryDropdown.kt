@@ -53,9 +53,6 @@ class PrimaryDropdown @JvmOverloads constructor(
         }
     }
 
-    val text: String
-        @JvmName("getTextProperty") get() = getText()
-
     /**
      * The trimmed text.
      */

@@ -85,7 +85,7 @@ class CreateInstallmentActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { finish() }
 
         binding.btnCreate.setOnClickListener {
-            val paymentMode = binding.dropdownPaymentMode.text
+            val paymentMode = binding.dropdownPaymentMode.getText()
             val amountPaid = binding.etAmountPaid.getText()
             val remarks = binding.etRemarks.getText()
             val password = binding.etPassword.getText()

@@ -64,7 +64,7 @@ class RequestKeysDialog : Hilt_RequestKeysDialog() {
 
         binding.btnRequest.setOnClickListener {
             val keysText = binding.etKeys.getText()
-            val keyType = binding.dropdownKeyType.text
+            val keyType = binding.dropdownKeyType.getText()
 
             // Validate input
             if (keysText.isBlank() || !TextUtils.isDigitsOnly(keysText)) {
