@@ -53,8 +53,8 @@ class Loans {
         var subscriptionStatus: EMandateSubscriptionStatus? = null
         var foreclosure: Map<String, String?>? = null
         val schedule = mutableListOf<Instalment>()
-        fun f(name: String) = form[name]?.takeIf { it.isNotBlank() }
-        fun amount(name: String) = f(name)?.toDoubleOrNull()?.toInt() ?: 0
+        fun field(name: String) = form[name]?.takeIf { it.isNotBlank() }
+        fun amount(name: String) = field(name)?.toDoubleOrNull()?.toInt() ?: 0
         val emandate get() = form["is_emandate_enabled"] == "true"
         val loanAmount get() = amount("loan_amount")
         val paid get() = schedule.sumOf { it.paid }
@@ -99,10 +99,10 @@ private fun Store.Retailer.addKeys(type: InstallationType, n: Int) = when (type)
 private fun Loans.schedule(loan: Loans.Loan) {
     loan.schedule.clear()
     val n = loan.amount("installments")
-    val start = loan.f("emi_start_date")?.let { LocalDate.parse(it, DAY) } ?: return
+    val start = loan.field("emi_start_date")?.let { LocalDate.parse(it, DAY) } ?: return
     val emi = loan.loanAmount / n
     for (i in 0 until n) {
-        val date = when (loan.f("frequency_of_collection")?.lowercase()) {
+        val date = when (loan.field("frequency_of_collection")?.lowercase()) {
             "daily" -> start.plusDays(i.toLong())
             "weekly" -> start.plusWeeks(i.toLong())
             "yearly" -> start.plusYears(i.toLong())
@@ -198,8 +198,8 @@ fun Backend.loanRoutes() {
                 null, "" -> true
                 else -> l.type.value == r["installation_type"]
             }
-            val searchOk = search == null || listOfNotNull(c.name, c.mobile, l.f("imei_number_1"), l.f("imei_number_2"),
-                l.f("serial_number"), l.id.toString()).any { search in it.lowercase() }
+            val searchOk = search == null || listOfNotNull(c.name, c.mobile, l.field("imei_number_1"), l.field("imei_number_2"),
+                l.field("serial_number"), l.id.toString()).any { search in it.lowercase() }
             matchesStatus && dateOk && typeOk && searchOk && (r["customer_id"] == null || r.int("customer_id") == l.customerId)
         }
         ok("Loans", mapOf("data" to list.drop((page - 1) * PAGE).take(PAGE).map { model(it) }))
@@ -354,13 +354,13 @@ fun Backend.model(l: Loans.Loan): Loan {
     return Loan(
         "http://127.0.0.1/agreements/loan-${l.id}.pdf", l.createdAt.format(STAMP),
         store.customers.model(store.customers.list.first { it.id == l.customerId }), l.customerId,
-        l.f("description"), l.f("down_payment") ?: "0", (l.schedule.firstOrNull()?.emi ?: 0).toString(),
+        l.field("description"), l.field("down_payment") ?: "0", (l.schedule.firstOrNull()?.emi ?: 0).toString(),
         l.schedule.lastOrNull()?.date?.format(DAY) ?: "", l.schedule.firstOrNull()?.date?.format(DAY) ?: "",
-        l.f("frequency_of_collection") ?: "", l.f("financier"), l.f("financier_loan_id"), l.id, l.f("imei_number_1"), l.f("imei_number_2"),
-        l.f("serial_number"), l.schedule.size, l.schedule.count { it.isPaid }, if (l.status == LoanStatus.Pending) 0 else 1,
-        l.f("interest_rate")?.toDoubleOrNull() ?: 0.0, l.loanAmount.toString(), if (l.approvedAt != null) 1 else 0,
-        l.approvedAt?.format(STAMP) ?: "", l.f("mobile_brand") ?: "", l.f("mobile_model") ?: "", l.f("mobile_price") ?: "0",
-        l.f("processing_fees") ?: "0", l.paid.toString(), (l.loanAmount - l.paid).toString(), l.rejectReason, l.status,
+        l.field("frequency_of_collection") ?: "", l.field("financier"), l.field("financier_loan_id"), l.id, l.field("imei_number_1"), l.field("imei_number_2"),
+        l.field("serial_number"), l.schedule.size, l.schedule.count { it.isPaid }, if (l.status == LoanStatus.Pending) 0 else 1,
+        l.field("interest_rate")?.toDoubleOrNull() ?: 0.0, l.loanAmount.toString(), if (l.approvedAt != null) 1 else 0,
+        l.approvedAt?.format(STAMP) ?: "", l.field("mobile_brand") ?: "", l.field("mobile_model") ?: "", l.field("mobile_price") ?: "0",
+        l.field("processing_fees") ?: "0", l.paid.toString(), (l.loanAmount - l.paid).toString(), l.rejectReason, l.status,
         l.status == LoanStatus.Pending, l.status == LoanStatus.Active, l.appActivatedAt != null, l.activationLock,
         l.retailerSignature, l.customerSignature, l.createdAt.format(STAMP),
         next?.let { NextEmiStatus(it.date.format(SHOWN), days!!, if (days < 0) "#F44336" else if (days <= 3) "#FF9800" else "#4CAF50") },
