@@ -57,7 +57,6 @@ class AdbTest {
         log.delete()
     }
 
-
     private fun enrollmentScreen(): AdbEnrollmentActivity {
         val intent = AdbEnrollmentActivity.getIntent(RuntimeEnvironment.getApplication(), "qr/customer_app.png")
         return Robolectric.buildActivity(AdbEnrollmentActivity::class.java, intent).setup().get()

@@ -62,7 +62,6 @@ class LoanTest {
         backend.stop()
     }
 
-
     /** The new-loan form for the customer, once the view [shown] (the form, or the error view's button) shows. */
     private fun openCreate(customerId: Int, shown: Int = R.id.mainLayout): LoanCreateActivity {
         val create = Robolectric.buildActivity(LoanCreateActivity::class.java,
@@ -265,7 +264,6 @@ class LoanTest {
         waitUntil(info) { loan.subscriptionStatus == EMandateSubscriptionStatus.cancelled && info.findViewById<View>(R.id.btnGenerateEMandateLink).isShown }
         assertEquals(null, loan.subscriptionId)
     }
-
 
     private fun AllLoansActivity.rows(container: Int = R.id.frag_container): RecyclerView =
         supportFragmentManager.findFragmentById(container)!!.requireView().findViewById(R.id.rvMain)

@@ -141,9 +141,8 @@ class MainActivity : BaseActivity() {
                     // When an immediate update is offered, isCheckingForUpdates is left true and
                     // the splash keeps covering the screen while the update flow takes over, until
                     // the flow comes back to the launcher. The launcher used here is assigned in
-                    // setListeners. This success callback
-                    // arrives on the main thread after onCreate has returned, so the launcher is
-                    // set by then.
+                    // setListeners. This success callback arrives on the main thread after onCreate
+                    // has returned, so the launcher is set by then.
                     appUpdateManager.startUpdateFlowForResult(
                         appUpdateInfo, appUpdateResultLauncher, AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build()
                     )
